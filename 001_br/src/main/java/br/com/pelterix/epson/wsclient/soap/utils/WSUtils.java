@@ -1,0 +1,187 @@
+package br.com.pelterix.epson.wsclient.soap.utils;
+
+import br.com.pelterix.epson.wsclient.soap.exception.EpsonException;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import org.ksoap2.HeaderProperty;
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapObject;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+import org.ksoap2.transport.HttpTransportSE;
+import org.ksoap2.transport.HttpsTransportSE;
+
+public class WSUtils {
+
+	/**
+     * Cria um PropertyInfo configurado e com seu valor definido.
+     * 
+     * @param namespace
+     * @param name
+     * @param type
+     * @param value
+     * @return PropertyInfo
+     */
+    public static PropertyInfo createPropertyInfo(String namespace, String name, Object type, Object value) {
+    	PropertyInfo propInfo = createPropertyInfo(namespace, name, type);
+    	propInfo.setValue(value);
+    	return propInfo;
+    }
+    
+    /**
+     * Cria um PropertyInfo configurado.
+     * 
+     * @param namespace
+     * @param name
+     * @param type
+     * @return PropertyInfo
+     */
+    public static PropertyInfo createPropertyInfo(String namespace, String name, Object type) {
+    	PropertyInfo propInfo = new PropertyInfo();
+    	propInfo.namespace = namespace;
+    	propInfo.name = name;
+    	propInfo.type = type;
+    	return propInfo;
+    }
+    
+    /**
+     * Invoca o WS definido no envelope e sua url.
+     * 
+     * @param wsUrl
+     * @param method
+     * @param envelope
+     * @return Object
+     */
+    public static Object call(String wsUrl, String method, SoapSerializationEnvelope envelope) 
+    		throws EpsonException {
+    	Object response = null;
+        try {
+            HttpTransportSE ht = getHttpTransportSE(wsUrl);
+            // The SOAPAction is sent empty and the endpoint comes from wsUrl. Every call sends an
+            // Accept-Language header.
+            ht.call("", envelope, createI18nHeader());
+            response = envelope.getResponse();
+            return response;
+        } catch (Exception e) {
+            e.printStackTrace();
+            throw new EpsonException(e);
+        }
+    }
+    
+    /**
+     * Cria os headers para as chamadas.
+     * 
+     * @return List
+     */
+    public static final List createI18nHeader() {
+		List header = new ArrayList();
+		// Example: locale pt_BR becomes "pt-BR" and en_US becomes "en-US".
+		String locale = Locale.getDefault().toString().replace('_', '-');
+		HeaderProperty prop = new HeaderProperty("Accept-Language", locale);
+		header.add(prop);
+		return header;
+	}
+    
+    /**
+     * Pega o transportador adequado dependendo se a URL é HTTP ou HTTPS.
+     * 
+     * @param wsUrl
+     * @return HttpTransportSE
+     */
+    private static final HttpTransportSE getHttpTransportSE(String wsUrl) {
+    	HttpTransportSE ht = null;
+    	if (wsUrl != null && wsUrl.startsWith("https")) {
+    		String url = wsUrl.substring(8);
+    		String host = url.substring(0, url.indexOf("/"));
+    		String port = "443";
+    		
+    		if (host.indexOf(":") > -1) {
+    			port = host.substring(host.indexOf(":") + 1);
+    			host = host.substring(0, host.indexOf(":"));
+    		}
+    		
+    		String file = url.substring(url.indexOf("/"));
+			// Both transports use a 30000 ms timeout.
+			ht = new HttpsTransportSE(host, Integer.valueOf(port).intValue(), file, 30000);
+    	} else {
+    		// A null URL, or one not starting with "https", goes through plain HTTP.
+    		ht = new HttpTransportSE(wsUrl, 30000);
+    	}
+    	return ht;
+    }
+
+	public static int getAsInt(SoapObject wsResult, String string) {
+		Integer intObj = getAsIntObject(wsResult, string);
+		// The delegate returns a primitive, so this never yields 0 for a missing key. It yields
+		// -1.
+		return intObj == null ? 0 : intObj.intValue();
+	}
+	
+	/**
+	 * A missing key gives -1. For "anyType{}", getAsString returns "", and parseInt throws to the
+	 * caller.
+	 */
+	public static int getAsIntObject(SoapObject wsResult, String string) {
+		String propertyValue = getAsString(wsResult, string);
+		int result = -1;
+		if (propertyValue != null) {
+			result = Integer.parseInt(propertyValue);
+		}
+		return result;
+	}
+	
+	public static long getAsLong(SoapObject wsResult, String string) {
+		Long longObj = getAsLongObject(wsResult, string);
+		return longObj == null ? 0 : longObj.longValue();
+	}
+	
+	/**
+	 * A missing key unboxes a null Long, and "" fails parseLong. Both are caught and return -1.
+	 */
+	public static long getAsLongObject(SoapObject wsResult, String string) {
+		try {
+			String propertyValue = getAsString(wsResult, string);
+			Long result = null;
+			if (propertyValue != null) {
+				result = Long.parseLong(propertyValue);
+			}
+			return result;
+		} catch (Exception e) {
+			System.out.println(" #### >>>> Property " + string + " not found in " + wsResult.toString() );
+		}
+		return -1;
+	}
+	
+	public static String getAsString(SoapObject wsResult, String string) {
+		try {
+			String result = wsResult.getPropertyAsString(string);
+			// Here "anyType{}" becomes "", not null. Null means the lookup threw.
+			if ("anyType{}".equals(result))
+				result = "";
+			return result;
+		} catch (Exception e) {
+			System.out.println(" #### >>>> Property " + string + " not found in " + wsResult.toString()  );
+		}
+		return null;
+	}
+	
+	public static boolean getAsBoolean(SoapObject wsResult, String string) {
+		Boolean boolObj = getAsBooleanObject(wsResult, string);
+		return (boolObj == null ? false : boolObj.booleanValue());
+	}
+	
+	/**
+	 * Only "true" in any case parses as true. A missing key unboxes a null Boolean and throws
+	 * NullPointerException to the caller.
+	 */
+	public static boolean getAsBooleanObject(SoapObject wsResult, String string) {
+		String propertyValue = getAsString(wsResult, string);
+		Boolean result = null;
+		if (propertyValue != null) {
+			result = Boolean.parseBoolean(propertyValue);
+		}
+		return result;
+	}
+}
