@@ -12,7 +12,8 @@ import br.com.pelterix.epson.wsclient.tools.JsonTools;
 public class Test {
 
 	/**
-	 * Base URL handed to the REST client only; it ends with a trailing slash.
+	 * Base URL handed to the REST client only; it ends with a trailing slash. The system property
+	 * epson.device.url (e.g. -Depson.device.url=http://localhost:8089/) overrides it.
 	 */
 	public static final String API_EPSON_HELLO_URL = "http://172.16.0.252/";
 
@@ -28,7 +29,7 @@ public class Test {
 
 		// Only the REST client receives this URL; the SOAP client is used without calling setURL.
 		if(wsClientType == WSClientType.REST_V1){
-			wsClient.setURL(API_EPSON_HELLO_URL);
+			wsClient.setURL(System.getProperty("epson.device.url", API_EPSON_HELLO_URL));
 		}
 
 		try {

@@ -33,6 +33,7 @@ public class Test {
 
 
     public static void main(String[] args) {
+        // -Dsmartshare.url=<base URL> points the driver at another server (e.g. a local stand-in).
         // This value picks both the factory's client and the URL branch below. Any type other than
         // REST_V1 gets the SOAP client and the SOAP URL, so the two always stay paired.
         WSClientType type = WSClientType.REST_V1;
@@ -42,9 +43,9 @@ public class Test {
         // if the fetch throws.
         ProcessListMFP processListMFP = null;
         if (type == WSClientType.REST_V1) {
-            client.setURL(API_REST_URL);
+            client.setURL(System.getProperty("smartshare.url", API_REST_URL));
         } else {
-            client.setURL(API_SOAP_URL);
+            client.setURL(System.getProperty("smartshare.url", API_SOAP_URL));
         }
 
         // Each step has its own try. A SmartShareApiException in one step is printed and the next

@@ -16,5 +16,6 @@ public class InvalidCombinations {
 
     private String format;
     private String color_mode;
-    private List<String> document_size;
+    private String document_size;
+    private String two_sided;
 }

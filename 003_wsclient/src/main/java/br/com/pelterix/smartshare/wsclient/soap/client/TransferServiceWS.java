@@ -416,7 +416,7 @@ public class TransferServiceWS extends AbstractWS {
 		rpc.addSoapObject(di);
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SOAP_VERS);
 		envelope.bodyOut = rpc;
-		SoapPrimitive response = (SoapPrimitive) call(METHOD_END_TRANSFER_BY_INDEXES, envelope);
+		SoapPrimitive response = (SoapPrimitive) call(Method, envelope);
 		// Only the literal response "-1" counts as failure. A null response, a null value or any
 		// other value returns normally.
 		if (response != null && response.getValue() != null) {

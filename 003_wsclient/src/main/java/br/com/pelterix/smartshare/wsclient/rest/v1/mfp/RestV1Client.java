@@ -73,7 +73,7 @@ public class RestV1Client extends BaseWSClient {
 		final String serialBase64 = Base64Tools.encode(serialNumber);
 		
 		
-		Call<ProcessListMFPRestDTO> call = api.processListMFP(ipBase64, hostNameBase64, serialBase64);
+		Call<ProcessListMFPRestDTO> call = api.processListMFP(serialBase64, ipBase64, hostNameBase64);
 
 		try {
 			Response<ProcessListMFPRestDTO> response = call.execute();
@@ -295,7 +295,7 @@ public class RestV1Client extends BaseWSClient {
 		Call<EndTransferDTO> call = api.endTransferByIndexes(sessionId, cdProcesso, payload);
 		try {
 			Response<EndTransferDTO> response = call.execute();
-			if (!response.isSuccessful()) {
+			if (!response.isSuccessful() && response.code() != 455) {
 				String errorBody = response.errorBody().string();
 				if (JsonTools.isValidJson(errorBody)) {
 					Gson gson = new Gson();

@@ -1,0 +1,27 @@
+package br.com.pelterix.epson.wsclient.domain.capabilities.files;
+
+import com.google.gson.annotations.SerializedName;
+import lombok.AllArgsConstructor;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Compression ratio options the device offers and its default.
+ */
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+public class CompressionRatio implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    @SerializedName("options")
+    private List<String> options;
+
+    @SerializedName("default")
+    private String defaultValue;
+
+}
