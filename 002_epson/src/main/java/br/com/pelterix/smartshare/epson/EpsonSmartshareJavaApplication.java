@@ -1,6 +1,7 @@
 package br.com.pelterix.smartshare.epson;
 
 import br.com.pelterix.smartshare.epson.config.ApplicationConfig;
+import br.com.pelterix.smartshare.epson.interceptor.HttpInterceptor;
 import br.com.pelterix.smartshare.epson.tool.FileTool;
 import br.com.pelterix.smartshare.epson.tool.PathTool;
 
@@ -15,6 +16,7 @@ import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
 import org.springframework.scheduling.annotation.EnableAsync;
 import org.springframework.web.servlet.config.annotation.CorsRegistry;
+import org.springframework.web.servlet.config.annotation.InterceptorRegistry;
 import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
 
 @SpringBootApplication
@@ -24,6 +26,9 @@ public class EpsonSmartshareJavaApplication extends SpringBootServletInitializer
 
 	@Autowired
 	ApplicationConfig config;
+
+	@Autowired
+	HttpInterceptor httpInterceptor;
 
 	private static final Logger logger = LoggerFactory.getLogger(EpsonSmartshareJavaApplication.class);
 
@@ -46,6 +51,11 @@ public class EpsonSmartshareJavaApplication extends SpringBootServletInitializer
                         .allowedHeaders("Content-Type", "Custom-DeviceIP", "DocTypeId", "PageNumber")
                         .allowCredentials(false)
                         .maxAge(36000);
+            }
+
+            @Override
+            public void addInterceptors(InterceptorRegistry registry) {
+                registry.addInterceptor(httpInterceptor);
             }
         };
     }

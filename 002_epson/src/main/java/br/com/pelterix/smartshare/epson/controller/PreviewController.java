@@ -85,7 +85,7 @@ public class PreviewController {
 		} catch (Exception e) {
 			// Any failure, including a non-numeric PageNumber or DocTypeId header, gives a 500
 			// with an empty body.
-			return new ResponseEntity<String>(null, HttpStatus.INTERNAL_SERVER_ERROR);
+			return new ResponseEntity<String>((String) null, HttpStatus.INTERNAL_SERVER_ERROR);
 		}
 	}
 
@@ -108,7 +108,7 @@ public class PreviewController {
 							session));
 			return new ResponseEntity<String>(jsonResponse, HttpStatus.OK);
 		} catch (Exception e) {
-			return new ResponseEntity<String>(null, HttpStatus.INTERNAL_SERVER_ERROR);
+			return new ResponseEntity<String>((String) null, HttpStatus.INTERNAL_SERVER_ERROR);
 		}
 	}
 

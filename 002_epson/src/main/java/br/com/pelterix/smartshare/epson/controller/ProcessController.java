@@ -304,7 +304,7 @@ public class ProcessController {
 
         String selectedIndexResult = "";
         if (stringJsonData != null && !stringJsonData.isEmpty()) {
-            selectedIndexResult = String.valueOf(stringJsonData);
+            selectedIndexResult = stringJsonData.get();
         } else {
             /* Caso não exista nada no corpo da requisição ele
              * irá buscar o valor armazenado na sessão.
@@ -511,12 +511,12 @@ public class ProcessController {
         DeviceSession session = sessionService.getSession(deviceIP);
 
         try {
-            if (session.getFileNames() != null && session.getFileNames().length() > 0) {
-                ScanFiles scanFiles = (ScanFiles) JsonTool.toObject(session.getFileNames(), ScanFiles.class);
+            if (session.getScanFiles() != null && session.getScanFiles().length() > 0) {
+                ScanFiles scanFiles = (ScanFiles) JsonTool.toObject(session.getScanFiles(), ScanFiles.class);
                 ProcessListMFP processListMFP = (ProcessListMFP) JsonTool.toObject(session.getProcessListMFP(),
                         ProcessListMFP.class);
                 FTPConfig ftpConfig = processListMFP.getFtpConfig();
-                String[] fileNames = scanFiles.getScanFiles().toArray(new String[0]);
+                String[] fileNames = scanFiles.getScanFiles().stream().map(s -> s.getFileName()).toArray(String[]::new);
 
                 FileTool.deleteFilesFromFtp(ftpConfig, fileNames);
             }

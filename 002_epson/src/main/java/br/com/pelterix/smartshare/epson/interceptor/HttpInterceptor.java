@@ -14,8 +14,10 @@ import java.util.List;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Component;
 import org.springframework.web.servlet.HandlerInterceptor;
 
+@Component
 public class HttpInterceptor implements HandlerInterceptor {
 	private static final Logger log = LoggerFactory.getLogger(HttpInterceptor.class);
 	private DeviceSession deviceSession;

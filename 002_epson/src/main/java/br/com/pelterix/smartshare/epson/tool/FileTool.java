@@ -57,7 +57,8 @@ public class FileTool {
     	if (file.exists()) {
     		try {
     			String json = new String(Files.readAllBytes(file.toPath()));
-    			return JsonTool.toObject(json, RemoteConfig.class);
+    			RemoteConfig remoteConfig = JsonTool.toObject(json, RemoteConfig.class);
+    			if (remoteConfig != null) return remoteConfig;
     		} catch (Exception e) {
     			logger.error(e.getMessage());
     			e.printStackTrace();

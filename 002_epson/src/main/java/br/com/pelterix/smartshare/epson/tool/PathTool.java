@@ -1,8 +1,10 @@
 package br.com.pelterix.smartshare.epson.tool;
 
+import java.io.FilePermission;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Collections;
 
 import org.apache.tomcat.util.http.fileupload.FileUtils;
 import org.slf4j.Logger;
@@ -12,6 +14,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.context.annotation.Bean;
 import org.springframework.stereotype.Component;
 
+@Component
 public class PathTool {
     private static Logger logger = LoggerFactory.getLogger(PathTool.class);
 
@@ -46,9 +49,10 @@ public class PathTool {
         return createDefaultApplicationPath(bean);
     }
 
-    // Parent directory of the path named by the first permission of the library's protection domain
+    // Parent directory of the path named by the first file permission of the library's protection domain
     private String getEnclosingDirectory(){
-        return Paths.get(FileUtils.class.getProtectionDomain().getPermissions().elements().nextElement().getName())
+        return Paths.get(Collections.list(FileUtils.class.getProtectionDomain().getPermissions().elements()).stream()
+                .filter(FilePermission.class::isInstance).findFirst().orElseThrow().getName())
                 .getParent().toString();
     }
 

@@ -47,6 +47,8 @@ public class DeviceSessionRepository extends AbstractBaseRepository<DeviceSessio
     @Override
     public DeviceSession delete(Long id) {
         DeviceSessionEntity deviceSessionEntity = deviceSessionDao.getReferenceById(id);
+        // the device still holding the removed session fails the flush (TransientObjectException)
+        deviceSessionEntity.getDevice().setDeviceSession(null);
         deviceSessionDao.delete(deviceSessionEntity);
         return DeviceSessionMapper.instance.toDomain(deviceSessionEntity);
     }

@@ -42,7 +42,7 @@ public class SessionAttributeRepository extends AbstractBaseRepository<SessionAt
      */
     public List<SessionAttribute> findAttributes(DeviceSession deviceSession, String module, String resource) {
         Long id = deviceSession.getId();
-        return SessionAttributeMapper.instance.toDomain(sessionAttributeDao.findAttributes(id, module, resource));
+        return SessionAttributeMapper.instance.toDomain(sessionAttributeDao.findAttributes(id, resource, module));
     }
 
     /**

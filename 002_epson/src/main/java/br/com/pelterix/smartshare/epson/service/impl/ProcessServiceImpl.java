@@ -54,7 +54,7 @@ public class ProcessServiceImpl implements ProcessService {
 	public ProcessListMFP fetchProcessList(String serialNum, String deviceIp, String host) throws SmartShareApiException {
 		ISmartShareWSClient client = getClientREST();
 		writeLog("Client para processList: " + client.getURL());
-		ProcessListMFP processListMFP = client.fetchProcessListMFP(deviceIp, serialNum, host);
+		ProcessListMFP processListMFP = client.fetchProcessListMFP(deviceIp, host, serialNum);
 		
 		deviceSession = sessionService.getSession(deviceIp);
 		
