@@ -1,27 +1,12 @@
 package br.com.pelterix.epson.wsclient.domain.capabilities.files;
 
-import com.google.gson.annotations.SerializedName;
-import lombok.AllArgsConstructor;
-import lombok.Data;
-import lombok.NoArgsConstructor;
-
-import java.io.Serializable;
-import java.util.List;
+import br.com.pelterix.epson.wsclient.domain.capabilities.Capability;
 
 /**
  * Compression ratio options the device offers and its default.
  */
-@Data
-@NoArgsConstructor
-@AllArgsConstructor
-public class CompressionRatio implements Serializable {
+public class CompressionRatio extends Capability<String> {
 
     private static final long serialVersionUID = 1L;
-
-    @SerializedName("options")
-    private List<String> options;
-
-    @SerializedName("default")
-    private String defaultValue;
 
 }

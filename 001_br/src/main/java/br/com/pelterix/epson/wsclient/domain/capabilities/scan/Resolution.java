@@ -1,27 +1,12 @@
 package br.com.pelterix.epson.wsclient.domain.capabilities.scan;
 
-import com.google.gson.annotations.SerializedName;
-import lombok.AllArgsConstructor;
-import lombok.Data;
-import lombok.NoArgsConstructor;
-
-import java.io.Serializable;
-import java.util.List;
+import br.com.pelterix.epson.wsclient.domain.capabilities.Capability;
 
 /**
  * Resolution (dpi) options the device offers and its default.
  */
-@Data
-@NoArgsConstructor
-@AllArgsConstructor
-public class Resolution implements Serializable {
+public class Resolution extends Capability<Integer> {
 
     private static final long serialVersionUID = 1L;
-
-    @SerializedName("options")
-    private List<Integer> options;
-
-    @SerializedName("default")
-    private Integer defaultValue;
 
 }
