@@ -149,11 +149,11 @@ public class AuthorizeRequestData {
 		return "AuthorizeRequestData{" +
 			"action='" + action + '\'' +
 			", user_id='" + user_id + '\'' +
-			", password='" + password + '\'' +
+			", password='****'" +
 			", available_functions_list=" + available_functions_list +
 			", sso_user_id='" + sso_user_id + '\'' +
 			", sso_domain='" + sso_domain + '\'' +
-			", sso_password='" + sso_password + '\'' +
+			", sso_password='****'" +
 			", sso_user_name='" + sso_user_name + '\'' +
 			", sender_email_address='" + sender_email_address + '\'' +
 			'}';

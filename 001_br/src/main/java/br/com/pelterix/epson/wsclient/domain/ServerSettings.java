@@ -41,7 +41,7 @@ public class ServerSettings implements Serializable {
                           int notificationTimeout) {
         this.initialWebPageURL = initialWebPageURL;
         this.representativeWebPageURL = representativeWebPageURL;
-        this.accessToken = "EpsonToken";
+        this.accessToken = accessToken;
         this.notificationURL = notificationURL;
         this.notificationTimeout = notificationTimeout;
     }

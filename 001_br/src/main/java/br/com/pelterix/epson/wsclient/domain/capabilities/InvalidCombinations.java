@@ -5,13 +5,14 @@ import lombok.Getter;
 import lombok.NoArgsConstructor;
 import lombok.Setter;
 
+import java.io.Serializable;
 import java.util.List;
 
 @Setter
 @Getter
 @AllArgsConstructor
 @NoArgsConstructor
-public class InvalidCombinations {
+public class InvalidCombinations implements Serializable {
     private static final long serialVersionUID = -3518758510961249251L;
 
     private String format;

@@ -34,13 +34,13 @@ public class SoapObjectUtils {
 			String result = obj.getPropertyAsString(key);
 			if (ANY_TYPE.equals(result))
 				result = null;
-			// Boolean.valueOf(null) is false, so "anyType{}" reads as false. Only a lookup failure
-			// reaches the catch and yields true.
+			// Boolean.valueOf(null) is false, so "anyType{}" reads as false, and so does a lookup
+			// failure in the catch.
 			Boolean b = Boolean.valueOf(result);
 			return b;
 		} catch (Exception e) {
 			e.printStackTrace();
-			return true;
+			return false;
 		}		
 	}
 	
@@ -72,23 +72,25 @@ public class SoapObjectUtils {
 		for (Field field : fields){
 			if (field.getName().compareTo("serialVersionUID") != 0){
 				for(int i = 0; i < soapObject.getPropertyCount(); i++) {
-					// Every property must be a SoapPrimitive, or a ClassCastException reaches the
-					// caller.
+					if (!field.getName().equals(soapObject.getPropertyInfo(i).name))
+						continue;
+					// Every property named like a field must be a SoapPrimitive, or a
+					// ClassCastException reaches the caller.
 					SoapPrimitive item = (SoapPrimitive) soapObject.getProperty(i);
 
-					if (field.getType().getName().compareTo("String") == 0){
+					if (field.getType().getName().compareTo("java.lang.String") == 0){
 						System.out.println("Field:" + field.getName() + " is String class");						
-						setField(field.getType(),field.getName(), (String)item.getValue());
+						setField(clazz,field.getName(), (String)item.getValue());
 						break;
 					}else{
 						if (field.getType().getName().compareTo("long") == 0){
 							System.out.println("Field:" + field.getName()
 									+ " is long class");
-							setField(field.getType(),field.getName(), Long.valueOf((String)item.getValue()));
+							setField(clazz,field.getName(), Long.valueOf((String)item.getValue()));
 							break;
 						}else{
 							if (field.getType().getName().compareTo("boolean") == 0){
-								setField(field.getType(),field.getName(), Boolean.valueOf((String)item.getValue()));
+								setField(clazz,field.getName(), Boolean.valueOf((String)item.getValue()));
 								System.out.println("Field:" + field.getName()
 										+ " is boolean class");
 								break;

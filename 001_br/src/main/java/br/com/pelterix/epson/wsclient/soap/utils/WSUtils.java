@@ -120,13 +120,12 @@ public class WSUtils {
 	}
 	
 	/**
-	 * A missing key gives -1. For "anyType{}", getAsString returns "", and parseInt throws to the
-	 * caller.
+	 * A missing key, or "anyType{}" which getAsString returns as "", gives -1.
 	 */
 	public static int getAsIntObject(SoapObject wsResult, String string) {
 		String propertyValue = getAsString(wsResult, string);
 		int result = -1;
-		if (propertyValue != null) {
+		if (propertyValue != null && !propertyValue.isEmpty()) {
 			result = Integer.parseInt(propertyValue);
 		}
 		return result;
@@ -173,10 +172,9 @@ public class WSUtils {
 	}
 	
 	/**
-	 * Only "true" in any case parses as true. A missing key unboxes a null Boolean and throws
-	 * NullPointerException to the caller.
+	 * Only "true" in any case parses as true. A missing key gives null.
 	 */
-	public static boolean getAsBooleanObject(SoapObject wsResult, String string) {
+	public static Boolean getAsBooleanObject(SoapObject wsResult, String string) {
 		String propertyValue = getAsString(wsResult, string);
 		Boolean result = null;
 		if (propertyValue != null) {

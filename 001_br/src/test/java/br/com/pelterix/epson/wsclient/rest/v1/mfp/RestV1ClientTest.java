@@ -6,6 +6,8 @@ import br.com.pelterix.epson.wsclient.exception.EpsonApiException;
 import br.com.pelterix.epson.wsclient.specification.IEpsonWSClient;
 import br.com.pelterix.epson.wsclient.specification.WSClientType;
 
+import java.io.ObjectOutputStream;
+import java.io.OutputStream;
 import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -104,6 +106,7 @@ class RestV1ClientTest {
 		assertEquals(4, capabilities.getInvalidCombinations().size());
 		assertEquals("auto_cropping", capabilities.getInvalidCombinations().get(1).getDocument_size());
 		assertEquals("on", capabilities.getInvalidCombinations().get(1).getTwo_sided());
+		new ObjectOutputStream(OutputStream.nullOutputStream()).writeObject(capabilities);
 		sent("GET", "/api/v1/scan/folder/capabilities");
 	}
 
