@@ -48,15 +48,16 @@ public class Test {
             client.setURL(System.getProperty("smartshare.url", API_SOAP_URL));
         }
 
-        // Each step has its own try. A SmartShareApiException in one step is printed and the next
-        // step still runs.
+        // Each step has its own try. A SmartShareApiException in one step, or the
+        // NullPointerException a step meets when an earlier one left its result null, is printed
+        // and the next step still runs.
         try {
             processListMFP = client.fetchProcessListMFP("172.16.0.244", "RNP58387917FB79", "G988XC06734");
             if (processListMFP != null) {
                 LOGGER.log(Level.INFO, processListMFP.toString());
             }
             processListMFP.toString();
-        } catch (SmartShareApiException e) {
+        } catch (SmartShareApiException | NullPointerException e) {
             e.printStackTrace();
         }
         try {
@@ -69,7 +70,7 @@ public class Test {
             if( client.login( userLogin, pwd, userCode, sessionID )){
                 LOGGER.log(Level.INFO, "");
             }
-        } catch (SmartShareApiException e) {
+        } catch (SmartShareApiException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -90,7 +91,7 @@ public class Test {
                 LOGGER.log(Level.INFO, resultIndexes.toString());
             }
             resultIndexes.toString();
-        } catch (SmartShareApiException e) {
+        } catch (SmartShareApiException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -108,7 +109,7 @@ public class Test {
                 LOGGER.log(Level.INFO, indexResult.toString());
             }
             indexResult.toString();
-        } catch (SmartShareApiException e) {
+        } catch (SmartShareApiException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -117,11 +118,11 @@ public class Test {
             // Reuses the index definitions fetched for process 1009 in the earlier step.
             List<IndexValueType> lstList = resultIndexes.getLstIndex();
             documentTypeList = client.fetchDocumentTypeList(lstList, "1", Base64Tools.encode(processListMFP.getSessionID()) );
-            if (indexResult != null) {
-                LOGGER.log(Level.INFO, indexResult.toString());
+            if (documentTypeList != null) {
+                LOGGER.log(Level.INFO, documentTypeList.toString());
             }
-            indexResult.toString();
-        } catch (SmartShareApiException e) {
+            documentTypeList.toString();
+        } catch (SmartShareApiException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -137,7 +138,7 @@ public class Test {
                 LOGGER.log(Level.INFO, indexResult.toString());
             }
             indexResult.toString();
-        } catch (SmartShareApiException e) {
+        } catch (SmartShareApiException | NullPointerException e) {
             e.printStackTrace();
         }
     }

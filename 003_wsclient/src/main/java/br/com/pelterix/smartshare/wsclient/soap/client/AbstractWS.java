@@ -35,8 +35,8 @@ public abstract class AbstractWS {
 	public abstract String getEndPointName();
 	
 	public void setWsUrl(String url) {
-		url = url.trim();
 		if ( url != null ) {
+			url = url.trim();
 			if (url.endsWith("/")==false) {
 				url = url + '/';
 			}

@@ -192,6 +192,7 @@ public class IndexData implements Cloneable {
 	 * stored ones. If a clone fails, that slot stays null.
 	 */
 	public IndexOption[] getOptions() {
+		if (this.options == null) return new IndexOption[0];
 		IndexOption[] array = new IndexOption[this.options.size()];
 		for (int i = 0; i < this.options.size(); i++) {
 			try {
@@ -257,7 +258,7 @@ public class IndexData implements Cloneable {
 	 */
 	public Object clone() throws CloneNotSupportedException {
 		IndexData indexClone = (IndexData) super.clone();
-		if (this.isSimpleSelection() || this.isMultipleSelection()) {
+		if ((this.isSimpleSelection() || this.isMultipleSelection()) && this.options != null) {
 			indexClone.options = new ArrayList(this.options.size());
 			for (int i = 0; i < this.options.size(); i++) {
 				indexClone.options.add(((IndexOption) this.options.get(i)).clone());

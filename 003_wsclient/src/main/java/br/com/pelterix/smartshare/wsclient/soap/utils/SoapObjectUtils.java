@@ -31,7 +31,7 @@ public class SoapObjectUtils {
 	}
 
 	/**
-	 * An absent value yields false through Boolean.valueOf(null), but a failed lookup yields true.
+	 * An absent value yields false through Boolean.valueOf(null), and so does a failed lookup.
 	 * Only "true" in any letter case gives true.
 	 */
 	public static boolean getPropertyAsBoolean(SoapObject obj, String key) {
@@ -49,7 +49,7 @@ public class SoapObjectUtils {
 			e.printStackTrace();
 		}
 
-		return true;
+		return false;
 	}
 
 	/**

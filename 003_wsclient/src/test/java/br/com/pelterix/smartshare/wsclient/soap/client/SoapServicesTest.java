@@ -113,6 +113,7 @@ class SoapServicesTest {
 		assertTrue(result.getListOfProcess()[0].isRequireIndexesSearch());
 		assertEquals(2, result.getListOfProcess()[0].getIndexingType());
 		assertEquals("Etiqueta", result.getListOfProcess()[1].getLabelInformation());
+		assertFalse(result.getListOfProcess()[1].isRequireIndexesSearch());
 
 		reply("GetProcessList", "<Message>MFP nao cadastrada</Message>");
 		assertEquals("MFP nao cadastrada", assertThrows(SmartShareException.class, () -> session.getProcessList(param)).getMessage());
@@ -147,6 +148,7 @@ class SoapServicesTest {
 		assertEquals("ABC", indexes[0].getValue());
 		assertEquals(2, indexes[1].getIndex());
 		assertEquals(8, indexes[1].getOptions()[1].getCdIndexValue());
+		assertEquals(0, indexes[0].getOptions().length);
 		assertEquals("Sul", indexes[1].getSelectedValue());
 	}
 

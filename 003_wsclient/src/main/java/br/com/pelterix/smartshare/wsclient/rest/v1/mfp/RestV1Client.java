@@ -83,7 +83,7 @@ public class RestV1Client extends BaseWSClient {
 				if (JsonTools.isValidJson(errorBody)) {
 					Gson gson = new Gson();
 					Error error = gson.fromJson(errorBody, Error.class);
-					if (error != null) {
+					if (error != null && error.message != null) {
 						throw new SmartShareApiException(error.message);
 					}
 				}
@@ -128,7 +128,7 @@ public class RestV1Client extends BaseWSClient {
 				if (JsonTools.isValidJson(errorBody)) {
 					Gson gson = new Gson();
 					Error error = gson.fromJson(errorBody, Error.class);
-					if (error != null) {
+					if (error != null && error.message != null) {
 						throw new SmartShareApiException(error.message);
 					}
 				}
@@ -146,16 +146,17 @@ public class RestV1Client extends BaseWSClient {
 	}
 	
 	/**
-	 * The error body is parsed without the JSON check used elsewhere. The thrown message is the
-	 * status code, a semicolon and the server text, e.g. "400;Invalid index".
+	 * The thrown message is the status code, a semicolon and the server text, e.g. "400;Invalid
+	 * index": the JSON "message" field, else the whole error body.
 	 */
 	@Override
 	public IndexResult fetchIndexResult(List<IndexValueType> indexesValue, String sessionId ) throws SmartShareApiException { 
 		IndexResult result = null;
 
-		// BODY level logs full request and response bodies, including the index values sent.
+		// BASIC level logs only the request line and the response status, not the sessionId header
+		// or the index values sent.
 		HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-		logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+		logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 		
 		// Only the calls that send index lists get a 30 s read timeout; the others keep OkHttp's
 		// default.
@@ -171,7 +172,7 @@ public class RestV1Client extends BaseWSClient {
         	.disableHtmlEscaping()
         	.create();
 		String json = gson.toJson(indexesValue);		
-		System.out.println("fetchIndexResult: " + json);
+		System.out.println("fetchIndexResult");
 		 
 		RequestBody payload = RequestBody.create(
 				MediaType.parse("application/json; charset=utf-8"), 
@@ -184,10 +185,12 @@ public class RestV1Client extends BaseWSClient {
 			Response<BdtRestDTO> response = call.execute();
 			if (!response.isSuccessful()) {
 				Gson gsonError = new Gson();
-				Error error = gsonError.fromJson(response.errorBody().string(), Error.class);
-				if (error != null) {
+				String errorBody = response.errorBody().string();
+				Error error = JsonTools.isValidJson(errorBody) ? gsonError.fromJson(errorBody, Error.class) : null;
+				if (error != null && error.message != null) {
 					throw new SmartShareApiException(response.code() + ";" + error.message);
 				}
+				throw new SmartShareApiException(response.code() + ";" + errorBody);
 			}
 			if (response.body() != null) {
 				result = SmartShareMFPV1ApiMapper.mapper.toIndexResult(response.body().getBdt());
@@ -206,7 +209,7 @@ public class RestV1Client extends BaseWSClient {
 		DocumentTypeList result = null;
 
 		HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-		logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+		logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 		
 		OkHttpClient.Builder httpClient = new OkHttpClient.Builder().readTimeout(30, TimeUnit.SECONDS);	
 		httpClient.addInterceptor(logging);
@@ -239,7 +242,7 @@ public class RestV1Client extends BaseWSClient {
 				if (JsonTools.isValidJson(errorBody)) {
 					Gson gson = new Gson();
 					Error error = gson.fromJson(errorBody, Error.class);
-					if (error != null) {
+					if (error != null && error.message != null) {
 						throw new SmartShareApiException(error.message);
 					}
 				}
@@ -261,7 +264,7 @@ public class RestV1Client extends BaseWSClient {
 			List<IndexValueType> indexesValue, String sessionId) throws SmartShareApiException {
 		EndTransferDTO result = null;
 		HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-		logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+		logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 		
 		// No read timeout is set, so OkHttp's default applies.
 		OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
@@ -300,7 +303,7 @@ public class RestV1Client extends BaseWSClient {
 				if (JsonTools.isValidJson(errorBody)) {
 					Gson gson = new Gson();
 					Error error = gson.fromJson(errorBody, Error.class);
-					if (error != null) {
+					if (error != null && error.message != null) {
 						throw new SmartShareApiException(error.message);
 					}
 				}
@@ -310,7 +313,8 @@ public class RestV1Client extends BaseWSClient {
 			if (response.body() != null) {
 				result = response.body();
 			} else if (response.code() == 455) {
-				fetchPublishOnSmartShare(cdProcesso, valorItemConsulta, filesName, indexesValue, sessionId) ;				
+				result = new EndTransferDTO();
+				result.setMessage(fetchPublishOnSmartShare(cdProcesso, valorItemConsulta, filesName, indexesValue, sessionId));
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -330,7 +334,7 @@ public class RestV1Client extends BaseWSClient {
 			List<IndexValueType> indexesValue, String sessionId) throws SmartShareApiException {		
 		String result = "";
 		HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-		logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+		logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 		
 		OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 		httpClient.addInterceptor(logging);
@@ -369,7 +373,7 @@ public class RestV1Client extends BaseWSClient {
 				if (JsonTools.isValidJson(errorBody)) {
 					Gson gson = new Gson();
 					Error error = gson.fromJson(errorBody, Error.class);
-					if (error != null) {
+					if (error != null && error.message != null) {
 						throw new SmartShareApiException(error.message);
 					}
 				}
@@ -420,7 +424,7 @@ public class RestV1Client extends BaseWSClient {
 				if (JsonTools.isValidJson(errorBody)) {
 					Gson gson = new Gson();
 					Error error = gson.fromJson(errorBody, Error.class);
-					if (error != null) {
+					if (error != null && error.message != null) {
 						throw new SmartShareApiException(error.message);
 					}
 				}

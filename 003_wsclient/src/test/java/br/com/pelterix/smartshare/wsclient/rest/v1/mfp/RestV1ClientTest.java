@@ -1,7 +1,7 @@
 package br.com.pelterix.smartshare.wsclient.rest.v1.mfp;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -18,8 +18,14 @@ import br.com.pelterix.smartshare.wsclient.specification.ISmartShareWSClient;
 import br.com.pelterix.smartshare.wsclient.specification.WSClientType;
 import br.com.pelterix.smartshare.wsclient.tools.Base64Tools;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.List;
+import java.util.logging.Logger;
+import java.util.logging.SimpleFormatter;
+import java.util.logging.StreamHandler;
 
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -118,6 +124,30 @@ class RestV1ClientTest {
 		reply(400, "{\"message\":\"Indice invalido\"}");
 		assertEquals("400;Indice invalido",
 				assertThrows(SmartShareApiException.class, () -> client.fetchIndexResult(indexes(), "U0E=")).getMessage());
+		reply(502, "<html>Bad Gateway</html>");
+		assertEquals("502;<html>Bad Gateway</html>",
+				assertThrows(SmartShareApiException.class, () -> client.fetchIndexResult(indexes(), "U0E=")).getMessage());
+		reply(500, "");
+		assertThrows(SmartShareApiException.class, () -> client.fetchIndexResult(indexes(), "U0E="));
+	}
+
+	@Test
+	void indexResultWritesNeitherTheSessionIdNorTheIndexValuesOut() throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		PrintStream stdout = System.out;
+		Logger okhttp = Logger.getLogger(OkHttpClient.class.getName());
+		StreamHandler log = new StreamHandler(out, new SimpleFormatter());
+		okhttp.addHandler(log);
+		System.setOut(new PrintStream(out, true));
+		try {
+			reply(200, "{\"bdt\":{\"errorCode\":\"0\"}}");
+			client.fetchIndexResult(indexes(), "U0E=");
+		} finally {
+			System.setOut(stdout);
+			okhttp.removeHandler(log);
+		}
+		log.flush();
+		assertFalse(out.toString().contains("U0E=") || out.toString().contains("03/12/2022"), out.toString());
 	}
 
 	@Test
@@ -148,7 +178,7 @@ class RestV1ClientTest {
 
 		reply(455, "");
 		reply(200, "\"publicado\"");
-		assertNull(client.fetchEndTransferByIndexes("3", "42", files, indexes(), "U0E="));
+		assertEquals("publicado", client.fetchEndTransferByIndexes("3", "42", files, indexes(), "U0E=").getMessage());
 		server.takeRequest();
 		RecordedRequest publish = server.takeRequest();
 		assertEquals("POST /api/v1/mfp/PublicacaoDocumentos", publish.getMethod() + " " + publish.getPath());
