@@ -140,7 +140,8 @@ abstract class AppTestBase {
 				+ "\",\"userFTP\":\"scan\",\"passwordFTP\":\"scan\",\"folderFTP\":\"scan\",\"ftppAth\":\"/scan\","
 				+ "\"processList\":[{\"idProcess\":\"7\",\"nameProcess\":\"Contratos\"}]}");
 		SMARTSHARE.on("mfp/ProcessIndex", "{\"lstIndex\":[{\"cdIndex\":1,\"dsIndex\":\"CPF\",\"localType\":2,\"value\":\"\"}]}");
-		SMARTSHARE.on("mfp/DocumentTypes", "{\"lstDocumentType\":[{\"idtd\":\"5\",\"nameTD\":\"RG\",\"vlMinPaginas\":2}]}");
+		SMARTSHARE.on("mfp/DocumentTypes", "{\"lstDocumentType\":[{\"idtd\":\"5\",\"nameTD\":\"RG\",\"vlMinPaginas\":2},"
+				+ "{\"idtd\":\"15\",\"nameTD\":\"CNH\",\"vlMinPaginas\":1}]}");
 		mvc.perform(dev(get("/process"))).andExpect(status().isOk());
 		mvc.perform(dev(post("/process/indexes")).content("{\"processId\":\"7\"}")).andExpect(status().isOk());
 		mvc.perform(dev(post("/process/document")).content(SELECTED)).andExpect(status().isOk());

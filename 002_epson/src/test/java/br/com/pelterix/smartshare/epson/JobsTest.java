@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
@@ -17,10 +18,22 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import br.com.pelterix.smartshare.epson.config.ApplicationConfig;
 import br.com.pelterix.smartshare.epson.config.RemoteConfig;
 import br.com.pelterix.smartshare.epson.domain.DeviceSession;
+import br.com.pelterix.smartshare.epson.domain.ScanFile;
+import br.com.pelterix.smartshare.epson.domain.ScanFiles;
 import br.com.pelterix.smartshare.epson.domain.SessionAttribute;
 import br.com.pelterix.smartshare.epson.tool.FileTool;
+import br.com.pelterix.smartshare.epson.tool.JsonTool;
 import br.com.pelterix.smartshare.epson.tool.PathTool;
+import br.com.pelterix.smartshare.wsclient.domain.DocumentTypeList;
+import br.com.pelterix.smartshare.wsclient.domain.FTPConfig;
+import br.com.pelterix.smartshare.wsclient.domain.ProcessListMFP;
 
+import com.jayway.jsonpath.JsonPath;
+
+import io.swagger.v3.core.util.Json;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -64,7 +77,10 @@ class JobsTest extends AppTestBase {
 	void job02_remoteConfigIsSetAndSaved() throws Exception {
 		String body = "{\"webServiceUrl\":\"http://127.0.0.1:1/smartshare/\",\"devMode\":true}";
 		try {
-			mvc.perform(post("/config/remoteConfig").content(body)).andExpect(status().isOk());
+			mvc.perform(post("/config/remoteConfig").content(body)).andExpect(status().isOk())
+					.andExpect(jsonPath("$.message").value(containsString("WebService: http://127.0.0.1:1/smartshare/")));
+			mvc.perform(post("/config/remoteConfig").content("x")).andExpect(status().isBadRequest())
+					.andExpect(jsonPath("$.message").value("POST request result : not success."));
 			assertEquals("http://127.0.0.1:1/smartshare/", config.getWebServiceUrl());
 			assertEquals(body, Files.readString(Path.of(SmartShareConstants.BASICCONFIG_FILEPATH)));
 		} finally {
@@ -171,27 +187,54 @@ class JobsTest extends AppTestBase {
 		session = session();
 		assertFalse(session.isStartScan());
 		assertTrue(session.getScanFiles().contains(SCAN_FILE + "_0001.pdf"));
-		assertTrue(session.getDocTypelist().replaceAll("\\s", "").contains("\"vlPagesScanned\":2"));
+		assertEquals(List.of(2, 0), JsonPath.read(session.getDocTypelist(), "$.lstDocumentType[*].vlPagesScanned"));
 	}
 
 	@Test
 	void job12_previewOfAPage() throws Exception {
 		chooseProcess();
 		scanned("doc5.pdf", 2);
-		MvcResult result = mvc.perform(dev(get("/preview/getImage")).header("PageNumber", "1").header("DocTypeId", "5"))
-				.andExpect(status().isOk()).andExpect(jsonPath("$.totalPages").value(2)).andReturn();
-		String image = com.jayway.jsonpath.JsonPath.read(result.getResponse().getContentAsString(), "$.image");
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		MvcResult result;
+		try {
+			result = mvc.perform(dev(get("/preview/getImage")).header("PageNumber", "1").header("DocTypeId", "5"))
+					.andExpect(status().isOk()).andExpect(jsonPath("$.totalPages").value(2)).andReturn();
+		} finally {
+			System.setOut(out);
+		}
+		assertTrue(printed.toString().contains("USER scan") && !printed.toString().contains("PASS scan"));
+		String image = JsonPath.read(result.getResponse().getContentAsString(), "$.image");
 		byte[] jpeg = Base64.getDecoder().decode(image);
 		assertArrayEquals(new byte[] {(byte) 0xFF, (byte) 0xD8}, new byte[] {jpeg[0], jpeg[1]});
+		// the files are read from FTP byte for byte
+		byte[] binary = {'%', '\r', '\n', 0, (byte) 0xE2};
+		Files.write(FTP_DIR.resolve("binary.pdf"), binary);
+		FTPConfig ftp = JsonTool.<ProcessListMFP>toObject(session().getProcessListMFP(), ProcessListMFP.class).getFtpConfig();
+		assertArrayEquals(binary, FileTool.getInputStreamToPreview(ftp, "binary.pdf").readAllBytes());
 	}
 
 	@Test
-	void job13_removePageDeletesTheScans() throws Exception {
+	void job13_removePageDeletesTheScanOfThatType() throws Exception {
 		chooseProcess();
-		scanned("doc5.pdf", 1);
+		DeviceSession session = scanned("doc5.pdf", 1);
+		Files.copy(FTP_DIR.resolve("doc5.pdf"), FTP_DIR.resolve("doc15.pdf"));
+		session.setScanFiles(Json.pretty(new ScanFiles(List.of(new ScanFile(5, "doc5.pdf"), new ScanFile(15, "doc15.pdf")))));
+		DocumentTypeList types = JsonTool.toObject(session.getDocTypelist(), DocumentTypeList.class);
+		types.getLstDocumentType().forEach(type -> type.setVlPagesScanned(1));
+		session.setDocTypelist(Json.pretty(types));
+		store.save(session);
 		mvc.perform(dev(post("/preview/removePage")).header("PageNumber", "0").header("DocTypeId", "5"))
 				.andExpect(status().isOk()).andExpect(jsonPath("$.deleted").value(true));
 		assertFalse(Files.exists(FTP_DIR.resolve("doc5.pdf")));
+		assertTrue(Files.exists(FTP_DIR.resolve("doc15.pdf")));
+		session = session();
+		assertEquals(List.of(0, 1), JsonPath.read(session.getDocTypelist(), "$.lstDocumentType[*].vlPagesScanned"));
+		assertTrue(session.getScanFiles().contains("doc15.pdf") && !session.getScanFiles().contains("doc5.pdf"));
+		mvc.perform(dev(post("/preview/removePage")).header("PageNumber", "0").header("DocTypeId", "15"))
+				.andExpect(status().isOk()).andExpect(jsonPath("$.deleted").value(true));
+		assertFalse(Files.exists(FTP_DIR.resolve("doc15.pdf")));
 		assertEquals("", session().getScanFiles());
 	}
 
@@ -213,7 +256,7 @@ class JobsTest extends AppTestBase {
 		chooseProcess();
 		Long id = scanned("doc5.pdf", 1).getId();
 		mvc.perform(dev(get("/process/cancel"))).andExpect(status().isOk())
-				.andExpect(content().string("message.cancel.success"));
+				.andExpect(content().string("Processo cancelado."));
 		assertFalse(Files.exists(FTP_DIR.resolve("doc5.pdf")));
 		assertNotEquals(id, session().getId());
 	}
@@ -242,5 +285,10 @@ class JobsTest extends AppTestBase {
 		assertEquals("127.0.0.1", http.getAttribute("Custom-DeviceIP"));
 		List<SessionAttribute> attributes = (List<SessionAttribute>) http.getAttribute("epson-session-attributes");
 		assertEquals("indexes", attributes.get(0).getValue());
+		// a handler without a session resource gets no attributes of an earlier request
+		http = new MockHttpSession();
+		mvc.perform(post("/config/remoteConfig").content("x").session(http)).andExpect(status().isBadRequest());
+		assertNotNull(http.getAttribute("epson-session"));
+		assertNull(http.getAttribute("epson-session-attributes"));
 	}
 }

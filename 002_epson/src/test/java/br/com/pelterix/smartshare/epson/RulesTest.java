@@ -1,5 +1,6 @@
 package br.com.pelterix.smartshare.epson;
 
+import static org.hamcrest.Matchers.containsString;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -17,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /** The rules the jobs rest on: the notification branches, 458 -> 451, scan settings, ADF retry. */
 class RulesTest extends AppTestBase {
@@ -67,6 +69,10 @@ class RulesTest extends AppTestBase {
 		epsonService.checkForUpdateResolver(DEVICE_IP, "http://app/", session).get(10, TimeUnit.SECONDS);
 		assertTrue(session().isStartScan());
 		assertTrue(DEVICE.seen.stream().noneMatch(r -> r.getPath().endsWith("panel/screen")));
+		// the job finished but is not in the job log yet: the session waits as well
+		DeviceSession after = notify(session, "job_state", "{\"job_id\":29,\"state\":\"completed\"}");
+		assertTrue(after.isStartScan());
+		assertEquals(30, after.getScanJobId());
 	}
 
 	@Test
@@ -108,11 +114,17 @@ class RulesTest extends AppTestBase {
 	void startScanRetriesWithoutDuplexWhenTheAdfIsEmpty() throws Exception {
 		chooseProcess();
 		DEVICE.on("scan/folder", "{\"reason\":\"paper_out_adf\"}", "{\"job_id\":25}");
-		mvc.perform(dev(post("/scan/startScan")).header("DocTypeId", "5").content(
-				"{\"color_mode\":\"0\",\"density\":\"0\",\"orientation\":\"0\",\"resolution\":\"1\",\"size\":\"0\",\"two_sided\":\"1\"}"))
-				.andExpect(status().isOk());
+		MockHttpServletRequestBuilder start = dev(post("/scan/startScan")).header("DocTypeId", "5").content(
+				"{\"color_mode\":\"0\",\"density\":\"0\",\"orientation\":\"0\",\"resolution\":\"1\",\"size\":\"0\",\"two_sided\":\"1\"}");
+		mvc.perform(start).andExpect(status().isOk());
 		assertTrue(DEVICE.take("scan/folder").getBody().readUtf8().replaceAll("\\s", "").contains("\"two_sided\":\"on\""));
 		assertTrue(DEVICE.take("scan/folder").getBody().readUtf8().replaceAll("\\s", "").contains("\"two_sided\":\"off\""));
+		assertEquals(25, session().getScanJobId());
+		// a retry that fails, or any other reason, fails the scan and keeps the session
+		DEVICE.on("scan/folder", "{\"reason\":\"paper_out_adf\"}");
+		mvc.perform(start).andExpect(status().is(500));
+		DEVICE.on("scan/folder", "{\"reason\":\"paper_jam\"}");
+		mvc.perform(start).andExpect(status().is(500)).andExpect(content().string(containsString("paper_jam")));
 		assertEquals(25, session().getScanJobId());
 	}
 }

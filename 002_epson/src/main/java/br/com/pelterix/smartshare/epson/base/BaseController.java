@@ -8,6 +8,7 @@ import br.com.pelterix.smartshare.epson.tool.JsonTool;
 
 import jakarta.servlet.http.HttpServletRequest;
 
+import org.json.JSONObject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -41,11 +42,11 @@ public class BaseController {
 			FileTool.saveJsonFile(SmartShareConstants.BASICCONFIG_FILEPATH, jsonBody);
 		} catch (Exception e) {
 			logger.error(e.getMessage());
-			return new ResponseEntity<String>("{\n" + "\"message\":\"" + "POST request result : not success." + "\n}",
+			return new ResponseEntity<String>(new JSONObject().put("message", "POST request result : not success.").toString(),
 					HttpStatus.BAD_REQUEST);
 		}
-		return new ResponseEntity<String>("{\n" + "\"message\":\"" + "\tPOST request result : success "	+ "\n\t WebService: "
-					+ webServiceUrl + "\"}", HttpStatus.OK);
+		return new ResponseEntity<String>(new JSONObject().put("message", "\tPOST request result : success "	+ "\n\t WebService: "
+					+ webServiceUrl).toString(), HttpStatus.OK);
 	}
 	
 	

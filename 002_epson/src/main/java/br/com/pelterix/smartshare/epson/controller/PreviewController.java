@@ -118,15 +118,23 @@ public class PreviewController {
 	 */
 	private int getNumberOfPages(String pdfFile, FTPConfig ftpConfig) throws IOException {
 		InputStream inputStream = null;
+		PDDocument document = null;
 		try {
 			inputStream = FileTool.getInputStreamToPreview(ftpConfig, pdfFile);
 			if (inputStream == null)
 				return 0;
-			PDDocument document = Loader.loadPDF(inputStream.readAllBytes());
+			document = Loader.loadPDF(inputStream.readAllBytes());
 			return document.getNumberOfPages();
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			return 0;
+		} finally {
+			if (inputStream != null) {
+				inputStream.close();
+			}
+			if (document != null) {
+				document.close();
+			}
 		}
 	}
 
@@ -135,10 +143,11 @@ public class PreviewController {
 	 */
 	private byte[] pdfToImage(String pdfFile, int page, FTPConfig ftpConfig) throws IOException {
 		InputStream iStream = null;
+		PDDocument document = null;
 		try {
 			iStream = FileTool.getInputStreamToPreview(ftpConfig, pdfFile);
 			if (iStream != null) {
-				PDDocument document = Loader.loadPDF(iStream.readAllBytes());
+				document = Loader.loadPDF(iStream.readAllBytes());
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
 				PDFRenderer pdfRenderer = new PDFRenderer(document);
 				// At 100 DPI an A4 page (8.27 x 11.69 in) comes out at about 827 x 1169 pixels.
@@ -160,20 +169,26 @@ public class PreviewController {
 			if (iStream != null) {
 				iStream.close();
 			}
+			if (document != null) {
+				document.close();
+			}
 		}
 	}
 
 	/**
-	 * Returns true only if every deletion and reset completes. The first exception ends the loop
-	 * and yields false.
+	 * Deletes only the scan file named pdfFile. Returns true only if its deletion and reset
+	 * complete; an exception yields false.
 	 */
 	private boolean deleteFile(String pdfFile, FTPConfig ftpConfig, ScanFiles scanFiles, DeviceSession session) {
 		try {
 			List<String> fileNames = new ArrayList<String>();
 			for (ScanFile scanFile : scanFiles.getScanFiles()) {
-				fileNames.add(scanFile.getFileName());
-				FileTool.deleteFileFromFtp(ftpConfig, scanFile.getFileName());
-				resetScanInfo(session, scanFiles);
+				if (scanFile.getFileName().equals(pdfFile)) {
+					fileNames.add(scanFile.getFileName());
+					FileTool.deleteFileFromFtp(ftpConfig, scanFile.getFileName());
+					resetScanInfo(session, scanFiles, scanFile);
+					break;
+				}
 			}
 			return true;
 		} catch (Exception e) {
@@ -182,25 +197,24 @@ public class PreviewController {
 		}
 	}
 	
-	private void resetScanInfo(DeviceSession session, ScanFiles scanFiles) {
-		ScanFile scanFile = (ScanFile) JsonTool.toObject(session.getScanFile(), ScanFile.class);
+	private void resetScanInfo(DeviceSession session, ScanFiles scanFiles, ScanFile scanFile) {
 		DocumentTypeList documentTypeList = (DocumentTypeList) JsonTool.toObject(session.getDocTypelist(), DocumentTypeList.class);
 
 		try {
 			for (DocumentTypeList.DocumentType documentType : documentTypeList.getLstDocumentType()) {
-				// The match is a substring test on idtd, so id 1 also matches an idtd of "12".
-				if (documentType.getIdtd().contains(String.valueOf(scanFile.getIdDocumentType()))) {
+				if (documentType.getIdtd().equals(String.valueOf(scanFile.getIdDocumentType()))) {
 					documentType.setVlPagesScanned(0);
 					documentType.setScanned(false);
 				}
 			}
-			// The updated types are written back as JSON and the scan file list is cleared before
-			// the session is saved.
+			// The updated types are written back as JSON and the removed file leaves the scan file
+			// list before the session is saved; an empty list is stored as "".
 			session.setDocTypelist(Json.pretty(documentTypeList));
-			session.setScanFiles("");
+			scanFiles.getScanFiles().remove(scanFile);
+			session.setScanFiles(scanFiles.getScanFiles().isEmpty() ? "" : Json.pretty(scanFiles));
 			service.save(session);
 		} catch (Exception e) {
-			e.getMessage();
+			throw new RuntimeException(e);
 		}
 	}
 

@@ -207,7 +207,7 @@ public class ProcessController {
             return new ResponseEntity<>(Json.pretty(processIndexListMFP), HttpStatus.OK);
 
         } catch (SmartShareApiException e) {
-            String msg = TranslatorTool.toLocale(TranslatorTool.toLocale("message.type.error") + "processo: " + cdProcess);
+            String msg = TranslatorTool.toLocale("message.type.error") + "processo: " + cdProcess;
             return new ResponseEntity<>(msg, HttpStatus.INTERNAL_SERVER_ERROR);
         } catch (JSONException e) {
             String msg = TranslatorTool.toLocale("message.index.consulting");
@@ -235,6 +235,9 @@ public class ProcessController {
         writeLog("getProcessIndexesResult -> Request: " + stringJsondData);
         String deviceIP = NetTool.getDeviceIP(customDeviceIP, request.getRemoteAddr(), applicationConfig.isDevMode());
         DeviceSession session = sessionService.getSession(deviceIP);
+        if (session == null) {
+            return new ResponseEntity(TranslatorTool.toLocale("message.errorToReadServer"), HttpStatus.BAD_REQUEST);
+        }
         String sessionID = session.getSessionId();
 
         writeLog("getProcessIndexesResult-> sessionID: " + sessionID + ";");
@@ -260,7 +263,7 @@ public class ProcessController {
                 return new ResponseEntity<>(indexResult, HttpStatus.OK);
 
             } catch (Exception e) {
-                String msg = e.getMessage();
+                String msg = String.valueOf(e.getMessage());
 
                 String[] errorCode = msg.split(";");
 
@@ -401,7 +404,7 @@ public class ProcessController {
 
             String json = session.getSelectedIndexResult();
 
-            Optional<String> jsonStringOptional = Optional.of(json);
+            Optional<String> jsonStringOptional = Optional.ofNullable(json);
 
             if (jsonStringOptional.isPresent()) {
                 String jsonString = jsonStringOptional.get();
@@ -485,7 +488,7 @@ public class ProcessController {
             }
 
         } catch (SmartShareException e) {
-            return new ResponseEntity<>(TranslatorTool.toLocale("message.process.readUserAuth" + e.getMessage()), HttpStatus.INTERNAL_SERVER_ERROR);
+            return new ResponseEntity<>(TranslatorTool.toLocale("message.process.readUserAuth") + e.getMessage(), HttpStatus.INTERNAL_SERVER_ERROR);
         } catch (IOException e) {
             return new ResponseEntity<>(TranslatorTool.toLocale("message.process.connectServer"), HttpStatus.INTERNAL_SERVER_ERROR);
         }
@@ -522,10 +525,10 @@ public class ProcessController {
             }
             service.delete(session.getId());
 
-            return new ResponseEntity<>("message.cancel.success", HttpStatus.OK);
+            return new ResponseEntity<>(TranslatorTool.toLocale("message.cancel.success"), HttpStatus.OK);
         } catch (Exception e) {
-            String msg = TranslatorTool.toLocale("message.index.result");
-            return new ResponseEntity<>(msg, HttpStatus.OK);
+            String msg = TranslatorTool.toLocale("message.cancel.failure");
+            return new ResponseEntity<>(msg, HttpStatus.INTERNAL_SERVER_ERROR);
         }
     }
 

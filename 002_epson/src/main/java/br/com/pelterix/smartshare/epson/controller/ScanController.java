@@ -79,18 +79,17 @@ public class ScanController {
             FTPConfig ftpConfig = processListMFP.getFtpConfig();
             Folder folder = getFolder(ftpConfig, scanSettings, fileName);
             ResponseJobID jobId = epsonService.fetchScanToFolder(deviceIP, Json.pretty(folder));
-            // Only the "paper_out_adf" reason triggers a retry. Any other reason falls through,
-            // and the session is saved with whatever job id came back. The error field is read
-            // only when reason is null.
+            // Only the "paper_out_adf" reason triggers a retry. Any other reason or error, also
+            // from the retry, fails the request and nothing is saved.
             if (jobId.getReason() != null) {
                 if (jobId.getReason().compareTo("paper_out_adf") == 0) {
                     folder.getScan_parameters().setTwo_sided("off");
-                    // This retry happens once, with duplex switched off, and its result is used
-                    // without checking reason or error.
+                    // This retry happens once, with duplex switched off.
                     jobId = epsonService.fetchScanToFolder(deviceIP, Json.pretty(folder));
                 }
-            } else if (jobId.getError() != null)
-                return new ResponseEntity(TranslatorTool.toLocale("message.epson.job") + " " + jobId.getError(), HttpStatus.INTERNAL_SERVER_ERROR);
+            }
+            if (jobId.getReason() != null || jobId.getError() != null)
+                return new ResponseEntity(TranslatorTool.toLocale("message.epson.job") + " " + (jobId.getError() != null ? jobId.getError() : jobId.getReason()), HttpStatus.INTERNAL_SERVER_ERROR);
 
             // The docTypeId is stored next to the generated file name so the uploaded file can be
             // matched to its document type.

@@ -61,21 +61,21 @@ public class HttpInterceptor implements HandlerInterceptor {
 		// getRemoteAddr gives the nearest peer. Behind a proxy every device would resolve to the
 		// proxy's address and share one session.
 		String ipAddressRequest = request.getRemoteAddr();
-		this.deviceSession = sessionService.getSession(ipAddressRequest);
+		// Locals, not the instance fields: this one interceptor serves every request at once.
+		DeviceSession deviceSession = sessionService.getSession(ipAddressRequest);
+		List<SessionAttribute> sessionAttributes = null;
 		if (deviceSession != null) {
 			if (SessionResourceProcessor.containsAnnotation(handler)) {
 				SessionResourceProcessor.SessionResourceData resourceData = SessionResourceProcessor.getData(handler);
 				if (resourceData != null) {
-					// sessionAttributes is an instance field. When the handler has no session
-					// resource annotation, it keeps whatever an earlier call on this instance
-					// loaded, and that value is stored below.
-					this.sessionAttributes = sessionService.findSessionAttributes(this.deviceSession, resourceData.getModule(), resourceData.getResource());
+					// When the handler has no session resource annotation, no attributes are stored.
+					sessionAttributes = sessionService.findSessionAttributes(deviceSession, resourceData.getModule(), resourceData.getResource());
 				}
 			}
-			request.getSession().setAttribute("epson-session", this.deviceSession);
-			request.getSession().setAttribute("epson-session-attributes", this.sessionAttributes);
+			request.getSession().setAttribute("epson-session", deviceSession);
+			request.getSession().setAttribute("epson-session-attributes", sessionAttributes);
 			// Throws NullPointerException if the session found has no device.
-			request.getSession().setAttribute("Custom-DeviceIP", this.deviceSession.getDevice().getIpv4());
+			request.getSession().setAttribute("Custom-DeviceIP", deviceSession.getDevice().getIpv4());
 		}
 	}
 

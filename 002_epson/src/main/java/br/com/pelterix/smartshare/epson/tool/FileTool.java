@@ -7,6 +7,7 @@ import br.com.pelterix.smartshare.wsclient.domain.FTPConfig;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileWriter;
+import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -194,7 +195,13 @@ public class FileTool {
 			return  client.saveUpdatedFileToPreview(ftpConfig, updatedFile, oldFileName);
 		} catch (IOException  e) {
 			throw new RuntimeException(e);
-		} 
+		} finally {
+			try {
+				client.close();
+			} catch (Exception e) {
+				logger.error(e.getMessage());
+			}
+		}
 	}
 	
 	/** 
@@ -238,10 +245,16 @@ public class FileTool {
 		try {
 			client.open();
 			// appendFileStream appends to an existing file of that name rather than replacing it.
-			// The connection stays open for the caller to write.
+			// The connection stays open for the caller to write and is closed with the stream.
 			outputStream = client.getOutputStreamToPreview(ftpConfig, fName);
 			if (outputStream != null)
-				return outputStream;
+				return new FilterOutputStream(outputStream) {
+					@Override
+					public void close() throws IOException {
+						super.close();
+						client.close();
+					}
+				};
 				
 		} catch (Exception e) {
 			logger.error(e.getMessage());

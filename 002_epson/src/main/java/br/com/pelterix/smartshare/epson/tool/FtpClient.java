@@ -2,12 +2,15 @@ package br.com.pelterix.smartshare.epson.tool;
 
 import br.com.pelterix.smartshare.wsclient.domain.FTPConfig;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 
 import org.apache.commons.net.PrintCommandListener;
+import org.apache.commons.net.ftp.FTP;
 import org.apache.commons.net.ftp.FTPClient;
 import org.apache.commons.net.ftp.FTPFile;
 import org.apache.commons.net.ftp.FTPFileFilter;
@@ -35,7 +38,7 @@ public class FtpClient {
 
 	public void open() throws IOException {
 		ftp = new FTPClient();
-		ftp.addProtocolCommandListener(new PrintCommandListener(new PrintWriter(System.out)));
+		ftp.addProtocolCommandListener(new PrintCommandListener(new PrintWriter(System.out), true));
 		ftp.connect(server, port);
 
 		int reply = ftp.getReplyCode();
@@ -49,6 +52,7 @@ public class FtpClient {
 		// each connect.
 		ftp.enterLocalPassiveMode();
 		ftp.login(user, password);
+		ftp.setFileType(FTP.BINARY_FILE_TYPE);
 	}
 
 	public void close() throws IOException {
@@ -112,7 +116,9 @@ public class FtpClient {
 		try {
 			ftp.setStrictReplyParsing(false);
 			ftp.changeWorkingDirectory(this.path);
-			return ftp.retrieveFileStream(fileName);
+			// O arquivo é lido por inteiro antes de a conexão ser fechada pelo chamador.
+			ByteArrayOutputStream content = new ByteArrayOutputStream();
+			return ftp.retrieveFile(fileName, content) ? new ByteArrayInputStream(content.toByteArray()) : null;
 		} catch (IOException e) {
 			throw new RuntimeException(e);
 		}

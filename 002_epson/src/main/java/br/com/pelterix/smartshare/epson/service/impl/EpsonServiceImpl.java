@@ -221,6 +221,7 @@ public class EpsonServiceImpl implements EpsonService {
      * are three outcomes. If the job was aborted, the device shows the scanning page with
      * abortedScan. If the user cancelled, the uploaded file is deleted and the device returns to
      * scan-properties. Otherwise the scan is recorded and the device goes to the doc-type page.
+     * A job missing from the job log leaves the session as it is.
      */
     private void processJobState(String deviceIP, String url, DeviceSession session, DeviceState deviceState) throws SmartShareApiException {
         DeviceData responseGetDeviceData;
@@ -235,6 +236,10 @@ public class EpsonServiceImpl implements EpsonService {
 
         if (responseGetDeviceData.getJob_state().isEmpty() && session.isStartScan()) {
             var jobLog = getJobLogBySequentialNumber(deviceIP, session);
+            // Sem o job no job_log a sessão fica como está, para uma próxima notificação.
+            if (jobLog == null) {
+                return;
+            }
             if (jobLog.getState().compareTo("aborted")==0) {
                 //Processar erro.
                 //Gravar status.
@@ -297,16 +302,16 @@ public class EpsonServiceImpl implements EpsonService {
     }
 
     /**
-     * Adds the job's impression count to every document type whose idtd text contains the scan
-     * file's type id. A type counts as scanned once its total reaches the minimum, or when the
-     * minimum is 0. For example, a minimum of 3 with 1 page already scanned and 2 impressions
-     * gives 3, so the type is marked scanned.
+     * Adds the job's impression count to the document type whose idtd is the scan file's type
+     * id. A type counts as scanned once its total reaches the minimum, or when the minimum is 0.
+     * For example, a minimum of 3 with 1 page already scanned and 2 impressions gives 3, so the
+     * type is marked scanned.
      */
     private DocumentTypeList.DocumentType getUpdatedScanFile(DocumentTypeList documentTypeList, ScanFile scanFile, JobLog jobLog) {
 
         try {
             for (DocumentTypeList.DocumentType type : documentTypeList.getLstDocumentType()) {
-                if (type.getIdtd().contains(String.valueOf(scanFile.getIdDocumentType()))) {
+                if (type.getIdtd().equals(String.valueOf(scanFile.getIdDocumentType()))) {
                     type.setVlPagesScanned(type.getVlPagesScanned() + jobLog.getNum_impressions());
                     if (type.getVlPagesScanned() >= type.getVlMinPaginas() || type.getVlMinPaginas() == 0) {
                         type.setScanned(true);

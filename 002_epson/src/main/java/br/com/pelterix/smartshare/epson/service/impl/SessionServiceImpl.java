@@ -56,6 +56,8 @@ public class SessionServiceImpl implements SessionService {
 		LOG.info("[SMARTSHARE][EPSON] - createSessionIfNotExists start.");
 
 		Device device = null;
+		// Local, not the deviceSession field: this singleton serves every device at once.
+		DeviceSession deviceSession = null;
 		
         // If the device lookup throws, the sessions stored for this IP are deleted and the device
         // is treated as unknown, so it is discovered and saved again.
@@ -85,10 +87,9 @@ public class SessionServiceImpl implements SessionService {
         	device = deviceRepository.save(device);
         }
 
-        // A failed session lookup is only logged. The deviceSession field then keeps the value it
-        // held before this call.
+        // A failed session lookup is only logged, and a new session is then created.
         try {
-        	this.deviceSession = this.deviceSessionRepository.findByIpv4(device.getIpv4());
+        	deviceSession = this.deviceSessionRepository.findByIpv4(device.getIpv4());
         } catch (Exception e) {
         	LOG.info("[SMARTSHARE][EPSON] - Erro ao recuperar dados da sess\u00e3o do dispositivo: "+e.getMessage());
         }
@@ -96,18 +97,18 @@ public class SessionServiceImpl implements SessionService {
         // Caso a sessão não exista, cria a mesma
         if (deviceSession == null) {
         	LOG.info("[SMARTSHARE][EPSON] - DeviceSession is null! The new DeviceSession will be create.");
-            this.deviceSession = new DeviceSession();
+            deviceSession = new DeviceSession();
             // A new session starts with an empty session id.
-            this.deviceSession.setSessionId("");
-            this.deviceSession.setDevice(device);
+            deviceSession.setSessionId("");
+            deviceSession.setDevice(device);
             // Salva dados DeviceSession
-            this.deviceSession = this.deviceSessionRepository.save(this.deviceSession);
+            deviceSession = this.deviceSessionRepository.save(deviceSession);
         }
-		LOG.info("[SMARTSHARE][EPSON] - DeviceSession: "+Json.pretty(this.deviceSession));
+		LOG.info("[SMARTSHARE][EPSON] - DeviceSession: "+Json.pretty(deviceSession));
 
         LOG.info("[SMARTSHARE][EPSON] - createSessionIfNotExists end.");
 
-        return this.deviceSession;
+        return deviceSession;
 	}
 
 	/**
