@@ -202,7 +202,7 @@ public class PreviewController {
 
 		try {
 			for (DocumentTypeList.DocumentType documentType : documentTypeList.getLstDocumentType()) {
-				if (documentType.getIdtd().equals(String.valueOf(scanFile.getIdDocumentType()))) {
+				if (String.valueOf(scanFile.getIdDocumentType()).equals(documentType.getIdtd())) {
 					documentType.setVlPagesScanned(0);
 					documentType.setScanned(false);
 				}

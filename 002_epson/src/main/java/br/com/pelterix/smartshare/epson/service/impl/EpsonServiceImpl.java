@@ -311,7 +311,7 @@ public class EpsonServiceImpl implements EpsonService {
 
         try {
             for (DocumentTypeList.DocumentType type : documentTypeList.getLstDocumentType()) {
-                if (type.getIdtd().equals(String.valueOf(scanFile.getIdDocumentType()))) {
+                if (String.valueOf(scanFile.getIdDocumentType()).equals(type.getIdtd())) {
                     type.setVlPagesScanned(type.getVlPagesScanned() + jobLog.getNum_impressions());
                     if (type.getVlPagesScanned() >= type.getVlMinPaginas() || type.getVlMinPaginas() == 0) {
                         type.setScanned(true);
@@ -319,7 +319,7 @@ public class EpsonServiceImpl implements EpsonService {
                 }
             }
         } catch (Exception e) {
-            e.getMessage();
+            writeLog("getUpdatedScanFile ERROR: " + e.getMessage());
         }
         return null;
     }
