@@ -19,22 +19,24 @@ public class SoapClient extends BaseWSClient {
 	@Override
 	public ProcessListMFP fetchProcessListMFP(String ipAddress, String hostName, String serialNumber) throws SmartShareApiException {
 		ProcessListMFP result = null;
-		// The service object is one shared instance, so the URL set here also applies to every
-		// other caller that uses it.
+		// The service object is one shared instance: the URL is set and used while holding it, so
+		// another caller's URL cannot replace it in between.
 		SessionServiceWS serviceWS = SessionServiceWS.getInstance();
-		serviceWS.setWsUrl(this.getURL());
-		ProcessListParam input = new ProcessListParam();
-		input.setIpMFP(ipAddress);
-		input.setNombreHost(hostName);
-		input.setSerialMFP(serialNumber);
+		synchronized (serviceWS) {
+			serviceWS.setWsUrl(this.getURL());
+			ProcessListParam input = new ProcessListParam();
+			input.setIpMFP(ipAddress);
+			input.setNombreHost(hostName);
+			input.setSerialMFP(serialNumber);
 		
-		try {
-			serviceWS.getProcessList(input);
-		} catch (SmartShareException e) {
-			e.printStackTrace();
-			// The SOAP-layer exception is wrapped in SmartShareApiException, the type declared by
-			// BaseWSClient, so callers only handle one exception type.
-			throw new SmartShareApiException(e); 
+			try {
+				serviceWS.getProcessList(input);
+			} catch (SmartShareException e) {
+				e.printStackTrace();
+				// The SOAP-layer exception is wrapped in SmartShareApiException, the type declared by
+				// BaseWSClient, so callers only handle one exception type.
+				throw new SmartShareApiException(e); 
+			}
 		}
 		return result;
 	}
