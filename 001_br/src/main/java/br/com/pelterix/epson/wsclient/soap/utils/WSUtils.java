@@ -94,6 +94,8 @@ public class WSUtils {
     	HttpTransportSE ht = null;
     	if (wsUrl != null && wsUrl.startsWith("https")) {
     		String url = wsUrl.substring(8);
+    		// Sem caminho depois do host, o caminho é "/".
+    		if (url.indexOf("/") < 0) url += "/";
     		String host = url.substring(0, url.indexOf("/"));
     		String port = "443";
     		
