@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 public class SoapClient extends BaseWSClient {
 
 	@Override
-	public ResponseMessageResult configure(String customDeviceIP, String passwword, String json) throws EpsonApiException {
+	public ResponseMessageResult configure(String customDeviceIP, String password, String json) throws EpsonApiException {
 		return null;
 	}
 
@@ -48,22 +48,22 @@ public class SoapClient extends BaseWSClient {
 	}
 
 	@Override
-	public FolderCapabilities getFolderCapabilities(String customDeviceIP, String token) throws EpsonApiException {
+	public FolderCapabilities getFolderCapabilities(String token, String jobID) throws EpsonApiException {
 		return null;
 	}
 
 	@Override
-	public ResponseJobID toFolder(String customDeviceIP, String token) throws EpsonApiException {
+	public ResponseJobID toFolder(String token, String json) throws EpsonApiException {
 		return null;
 	}
 
 	@Override
-	public void showMessage(String message, String token) throws EpsonApiException {
+	public void showMessage(String token, String message) throws EpsonApiException {
 
 	}
 
 	@Override
-	public ResponseJobID cancelJob(String customDeviceIP, String token) throws EpsonApiException {
+	public ResponseJobID cancelJob(String token, String json) throws EpsonApiException {
 		return null;
 	}
 

@@ -11,8 +11,8 @@ import br.com.pelterix.epson.wsclient.exception.EpsonApiException;
 import com.google.gson.JsonObject;
 
 /**
- * Device-facing web-service operations. Every call takes the device ID first and reports failures
- * as EpsonApiException.
+ * Device-facing web-service operations. Every call takes the device IP or the access token first
+ * and reports failures as EpsonApiException.
  */
 public interface IEpsonWSClient {
 	
@@ -22,37 +22,37 @@ public interface IEpsonWSClient {
 	void setURL(String url);
 	String getURL();
 	
-	ResponseMessageResult configure(String deviceId, String nodeName, String serverAddress) throws EpsonApiException;
+	ResponseMessageResult configure(String customDeviceIP, String password, String json) throws EpsonApiException;
 	
-	ResponseMessageResult authorize(String deviceId, String screenID, String data) throws EpsonApiException;
+	ResponseMessageResult authorize(String customDeviceIP, String json, String token) throws EpsonApiException;
 	
-	ResponseMessageResult changeScreen(String deviceId, String screenID, String data) throws EpsonApiException;
-	
-	/**
-	 * Returns the changed section for the given version and ticket.
-	 */
-	ChangedSection checkForUpdate(String deviceId, String version, String ticket) throws EpsonApiException;
+	ResponseMessageResult changeScreen(String customDeviceIP, String json, String token) throws EpsonApiException;
 	
 	/**
-	 * Returns device data for the target and identification as raw JSON.
+	 * Returns the changed sections for the given json and token.
 	 */
-	JsonObject getDeviceData(String deviceId, String target, String identificationID) throws EpsonApiException;
-	
-	ResponseMessageResult getConfig(String deviceId, String target, String name) throws EpsonApiException;
-	
-	FolderCapabilities getFolderCapabilities(String deviceId, String jobID) throws EpsonApiException;
-	
-	ResponseJobID toFolder(String deviceId, String job) throws EpsonApiException;
-	
-	void showMessage(String deviceId, String message) throws EpsonApiException;
+	ChangedSection checkForUpdate(String customDeviceIP, String json, String token) throws EpsonApiException;
 	
 	/**
-	 * Asks for the next action for the job with this ID.
+	 * Returns device data for the sections named in the json as raw JSON.
 	 */
-	ResponseNextAction nextAction(String deviceId, String jobID) throws EpsonApiException;
+	JsonObject getDeviceData(String customDeviceIP, String json, String token) throws EpsonApiException;
 	
-	ResponseJobID cancelJob(String deviceId, String jobID) throws EpsonApiException;
+	ResponseMessageResult getConfig(String customDeviceIP, String password, String json) throws EpsonApiException;
 	
-	DeviceCapabilities getDeviceCapabilities(String deviceId) throws EpsonApiException;
+	FolderCapabilities getFolderCapabilities(String token, String jobID) throws EpsonApiException;
+	
+	ResponseJobID toFolder(String token, String json) throws EpsonApiException;
+	
+	void showMessage(String token, String message) throws EpsonApiException;
+	
+	/**
+	 * Sends the answer to the device's scan query given in the json.
+	 */
+	ResponseNextAction nextAction(String token, String json) throws EpsonApiException;
+	
+	ResponseJobID cancelJob(String token, String json) throws EpsonApiException;
+	
+	DeviceCapabilities getDeviceCapabilities(String token) throws EpsonApiException;
 		
 }
