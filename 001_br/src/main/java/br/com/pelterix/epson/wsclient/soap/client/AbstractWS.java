@@ -119,12 +119,12 @@ public abstract class AbstractWS {
 			throw new IllegalStateException("No X509TrustManager available");
 		}
 		
-    	public void checkClientTrusted(X509Certificate[] arg0, String arg1) throws CertificateException {
-    		delegate.checkClientTrusted(arg0, arg1);
+    	public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+    		delegate.checkClientTrusted(chain, authType);
     	}
     	
-    	public void checkServerTrusted(X509Certificate[] arg0, String arg1) throws CertificateException {
-    		delegate.checkServerTrusted(arg0, arg1);
+    	public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+    		delegate.checkServerTrusted(chain, authType);
     	}
 
 		

@@ -16,10 +16,10 @@ public class SoapObjectUtils {
 	 * Returns null when the value is "anyType{}" or the lookup throws, for example on a missing
 	 * key. The error is printed, not rethrown.
 	 */
-	public static String getPropertyAsString(SoapObject obj, String key)  {
+	public static String getPropertyAsString(SoapObject soapObject, String key)  {
 		
 		try {
-			String result = obj.getPropertyAsString(key);
+			String result = soapObject.getPropertyAsString(key);
 			if (ANY_TYPE.equals(result))
 				result = null;
 			return result;			
@@ -29,9 +29,9 @@ public class SoapObjectUtils {
 		}		
 	}
 	
-	public static boolean getPropertyAsBoolean(SoapObject obj, String key)  {
+	public static boolean getPropertyAsBoolean(SoapObject soapObject, String key)  {
 		try {
-			String result = obj.getPropertyAsString(key);
+			String result = soapObject.getPropertyAsString(key);
 			if (ANY_TYPE.equals(result))
 				result = null;
 			// Boolean.valueOf(null) is false, so "anyType{}" reads as false, and so does a lookup
@@ -44,9 +44,9 @@ public class SoapObjectUtils {
 		}		
 	}
 	
-	public static int getPropertyAsInteger(SoapObject obj, String key)  {
+	public static int getPropertyAsInteger(SoapObject soapObject, String key)  {
 		try {
-			String result = obj.getPropertyAsString(key);
+			String result = soapObject.getPropertyAsString(key);
 			if (ANY_TYPE.equals(result))
 				result = null;
 			// Integer.valueOf(null) throws, so "anyType{}", non-numeric text and a missing key all
@@ -67,8 +67,8 @@ public class SoapObjectUtils {
 	 */
 	public static Object createClassBySoapObject(SoapObject soapObject, Class<?> objectClass) throws Exception {
 		// The class needs a public no-arg constructor. Reflection errors reach the caller.
-		Object clazz = objectClass.getConstructor().newInstance();		
-		Field[] fields = clazz.getClass().getDeclaredFields();
+		Object instance = objectClass.getConstructor().newInstance();		
+		Field[] fields = instance.getClass().getDeclaredFields();
 		for (Field field : fields){
 			if (field.getName().compareTo("serialVersionUID") != 0){
 				for(int i = 0; i < soapObject.getPropertyCount(); i++) {
@@ -80,17 +80,17 @@ public class SoapObjectUtils {
 
 					if (field.getType().getName().compareTo("java.lang.String") == 0){
 						System.out.println("Field:" + field.getName() + " is String class");						
-						setField(clazz,field.getName(), (String)item.getValue());
+						setField(instance,field.getName(), (String)item.getValue());
 						break;
 					}else{
 						if (field.getType().getName().compareTo("long") == 0){
 							System.out.println("Field:" + field.getName()
 									+ " is long class");
-							setField(clazz,field.getName(), Long.valueOf((String)item.getValue()));
+							setField(instance,field.getName(), Long.valueOf((String)item.getValue()));
 							break;
 						}else{
 							if (field.getType().getName().compareTo("boolean") == 0){
-								setField(clazz,field.getName(), Boolean.valueOf((String)item.getValue()));
+								setField(instance,field.getName(), Boolean.valueOf((String)item.getValue()));
 								System.out.println("Field:" + field.getName()
 										+ " is boolean class");
 								break;
@@ -100,17 +100,17 @@ public class SoapObjectUtils {
 				}
 			}
 		}
-		return clazz;
+		return instance;
 	}
 	
 	/**
-	 * Sets the named field on objectType itself, searching that object's class and its
+	 * Sets the named field on target itself, searching that object's class and its
 	 * superclasses, with access checks turned off.
 	 */
-	public static void setField(Object objectType, String fieldName, Object value) throws Exception{
-		Field field = getField(objectType.getClass(), fieldName);		 
+	public static void setField(Object target, String fieldName, Object value) throws Exception{
+		Field field = getField(target.getClass(), fieldName);		 
 	    field.setAccessible(true);
-	    field.set(objectType, value);
+	    field.set(target, value);
 	}
 	/**
 	 * Get java bean field reference by using java.lang.reflect.Field

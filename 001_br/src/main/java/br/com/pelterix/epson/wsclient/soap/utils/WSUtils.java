@@ -114,8 +114,8 @@ public class WSUtils {
     	return ht;
     }
 
-	public static int getAsInt(SoapObject wsResult, String string) {
-		Integer intObj = getAsIntObject(wsResult, string);
+	public static int getAsInt(SoapObject wsResult, String key) {
+		Integer intObj = getAsIntObject(wsResult, key);
 		// The delegate returns a primitive, so this never yields 0 for a missing key. It yields
 		// -1.
 		return intObj == null ? 0 : intObj.intValue();
@@ -124,8 +124,8 @@ public class WSUtils {
 	/**
 	 * A missing key, or "anyType{}" which getAsString returns as "", gives -1.
 	 */
-	public static int getAsIntObject(SoapObject wsResult, String string) {
-		String propertyValue = getAsString(wsResult, string);
+	public static int getAsIntObject(SoapObject wsResult, String key) {
+		String propertyValue = getAsString(wsResult, key);
 		int result = -1;
 		if (propertyValue != null && !propertyValue.isEmpty()) {
 			result = Integer.parseInt(propertyValue);
@@ -133,51 +133,51 @@ public class WSUtils {
 		return result;
 	}
 	
-	public static long getAsLong(SoapObject wsResult, String string) {
-		Long longObj = getAsLongObject(wsResult, string);
+	public static long getAsLong(SoapObject wsResult, String key) {
+		Long longObj = getAsLongObject(wsResult, key);
 		return longObj == null ? 0 : longObj.longValue();
 	}
 	
 	/**
 	 * A missing key unboxes a null Long, and "" fails parseLong. Both are caught and return -1.
 	 */
-	public static long getAsLongObject(SoapObject wsResult, String string) {
+	public static long getAsLongObject(SoapObject wsResult, String key) {
 		try {
-			String propertyValue = getAsString(wsResult, string);
+			String propertyValue = getAsString(wsResult, key);
 			Long result = null;
 			if (propertyValue != null) {
 				result = Long.parseLong(propertyValue);
 			}
 			return result;
 		} catch (Exception e) {
-			System.out.println(" #### >>>> Property " + string + " not found in " + wsResult.toString() );
+			System.out.println(" #### >>>> Property " + key + " not found in " + wsResult.toString() );
 		}
 		return -1;
 	}
 	
-	public static String getAsString(SoapObject wsResult, String string) {
+	public static String getAsString(SoapObject wsResult, String key) {
 		try {
-			String result = wsResult.getPropertyAsString(string);
+			String result = wsResult.getPropertyAsString(key);
 			// Here "anyType{}" becomes "", not null. Null means the lookup threw.
 			if ("anyType{}".equals(result))
 				result = "";
 			return result;
 		} catch (Exception e) {
-			System.out.println(" #### >>>> Property " + string + " not found in " + wsResult.toString()  );
+			System.out.println(" #### >>>> Property " + key + " not found in " + wsResult.toString()  );
 		}
 		return null;
 	}
 	
-	public static boolean getAsBoolean(SoapObject wsResult, String string) {
-		Boolean boolObj = getAsBooleanObject(wsResult, string);
+	public static boolean getAsBoolean(SoapObject wsResult, String key) {
+		Boolean boolObj = getAsBooleanObject(wsResult, key);
 		return (boolObj == null ? false : boolObj.booleanValue());
 	}
 	
 	/**
 	 * Only "true" in any case parses as true. A missing key gives null.
 	 */
-	public static Boolean getAsBooleanObject(SoapObject wsResult, String string) {
-		String propertyValue = getAsString(wsResult, string);
+	public static Boolean getAsBooleanObject(SoapObject wsResult, String key) {
+		String propertyValue = getAsString(wsResult, key);
 		Boolean result = null;
 		if (propertyValue != null) {
 			result = Boolean.parseBoolean(propertyValue);
