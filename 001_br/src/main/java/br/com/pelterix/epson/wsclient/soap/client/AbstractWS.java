@@ -72,10 +72,10 @@ public abstract class AbstractWS {
 			throw parseConfigFault(e);
 		} catch (IOException e) {
 			e.printStackTrace();
-			throw new EpsonException(e.getMessage(), 1);
+			throw new EpsonException(e.getMessage(), EpsonException.SERVER);
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new EpsonException(e.getMessage(), 2);
+			throw new EpsonException(e.getMessage(), EpsonException.CONFIG);
 		}
 			
 		return response;
@@ -192,7 +192,7 @@ public abstract class AbstractWS {
 		if (fault.detail != null && fault.detail.getChildCount() != 0){
 			Element errorItem = (Element)fault.detail.getChild(0);
 			Element errorMsg = (Element)errorItem.getChild(0);
-			return new EpsonException(errorMsg.getText(0), 2);
+			return new EpsonException(errorMsg.getText(0), EpsonException.CONFIG);
 		} else if (fault.faultstring == null){
 			return new EpsonException(fault);
 		} else {
@@ -202,7 +202,7 @@ public abstract class AbstractWS {
 				// With no colon, indexOf gives -1, so the whole string is kept.
 				msg = msg.substring(msg.indexOf(':')+1, msg.length());
 			} catch (Exception e) {}
-			return new EpsonException(msg, 2);
+			return new EpsonException(msg, EpsonException.CONFIG);
 		}
 	}
 	
