@@ -21,7 +21,7 @@ public class Test {
 		
 		// Deserializes the sample capabilities JSON first, so a mapping mismatch in
 		// FolderCapabilitiesRestDTO fails here before any network call.
-		FolderCapabilitiesRestDTO dto = (FolderCapabilitiesRestDTO) JsonTools.toObject(getJsonFolderCapabilities(), FolderCapabilitiesRestDTO.class);
+		FolderCapabilitiesRestDTO dto = JsonTools.toObject(getJsonFolderCapabilities(), FolderCapabilitiesRestDTO.class);
 
 		WSClientType wsClientType = WSClientType.REST_V1;
 

@@ -104,7 +104,7 @@ public class FileParameters implements Serializable{
         // The argument's canEqual is asked about this object. A subclass that overrides canEqual
         // can then refuse equality with a plain FileParameters, which keeps equals symmetric. Here
         // it accepts any FileParameters.
-        if (!other.canEqual((java.lang.Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final java.lang.Object this$file_header_name = this.getFile_header_name();
         final java.lang.Object other$file_header_name = other.getFile_header_name();
         // This comparison is null-safe: two nulls are equal, while null against a non-null value

@@ -138,7 +138,7 @@ public class ScanParameters implements Serializable{
         // equality with a base instance, keeping equals symmetric.
         if (!(o instanceof ScanParameters)) return false;
         final ScanParameters other = (ScanParameters) o;
-        if (!other.canEqual((java.lang.Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // The int fields are compared first with != because they cannot be null and the check is
         // cheap.
         if (this.getResolution() != other.getResolution()) return false;

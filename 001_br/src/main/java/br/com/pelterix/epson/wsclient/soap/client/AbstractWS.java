@@ -86,10 +86,8 @@ public abstract class AbstractWS {
 	 * transport with a 10000 ms timeout.
 	 */
 	private final HttpTransportSE getHttpTransportSE() {
-		HttpTransportSE ht = null;
 		allowAllSSL();
-		ht = new HttpTransportSE(_wsUrl, 10000);
-		return ht;
+		return new HttpTransportSE(_wsUrl, 10000);
 	}
 
 	/**

@@ -36,8 +36,7 @@ public class SoapObjectUtils {
 				result = null;
 			// Boolean.valueOf(null) is false, so "anyType{}" reads as false, and so does a lookup
 			// failure in the catch.
-			Boolean b = Boolean.valueOf(result);
-			return b;
+			return Boolean.valueOf(result);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
@@ -51,8 +50,7 @@ public class SoapObjectUtils {
 				result = null;
 			// Integer.valueOf(null) throws, so "anyType{}", non-numeric text and a missing key all
 			// return -1.
-			Integer i = Integer.valueOf(result);
-			return i;			
+			return Integer.valueOf(result);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return -1;

@@ -56,14 +56,12 @@ public class WSUtils {
      */
     public static Object call(String wsUrl, String method, SoapSerializationEnvelope envelope) 
     		throws EpsonException {
-    	Object response = null;
         try {
             HttpTransportSE ht = getHttpTransportSE(wsUrl);
             // The SOAPAction is sent empty and the endpoint comes from wsUrl. Every call sends an
             // Accept-Language header.
             ht.call("", envelope, createI18nHeader());
-            response = envelope.getResponse();
-            return response;
+            return envelope.getResponse();
         } catch (Exception e) {
             e.printStackTrace();
             throw new EpsonException(e);
