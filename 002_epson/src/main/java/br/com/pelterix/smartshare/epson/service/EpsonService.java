@@ -22,6 +22,6 @@ public interface EpsonService {
      */
     CompletableFuture<Void> checkForUpdateResolver(String deviceIP, String url, DeviceSession session);
     DeviceCapabilities getDeviceCapabilities(String deviceIP) throws EpsonApiException;
-    ResponseJobID fetchScanToFolder(String deviceIP, String pretty) throws EpsonApiException;
-    ResponseNextAction fetchNextAction(String deviceIP, String pretty) throws EpsonApiException;
+    ResponseJobID fetchScanToFolder(String deviceIP, String json) throws EpsonApiException;
+    ResponseNextAction fetchNextAction(String deviceIP, String json) throws EpsonApiException;
 }

@@ -17,21 +17,21 @@ import org.springframework.stereotype.Component;
 
 public interface ProcessService {
     /**
-     * Calls to the document-process service. Every method takes the caller's token, which the
-     * service uses to authorize the request.
+     * Calls to the document-process service. After the process list, every method takes the
+     * SmartShare session id, which the service uses to authorize the request.
      */
-    ProcessListMFP fetchProcessList(String user, String domain, String token) throws SmartShareApiException;
-    ProcessIndexListMFP fetchProcessIndexListMFP(String processId, String token) throws SmartShareApiException;
-    IndexResult fetchProcessIndexesResult(List<IndexValueType> indexValues, String token) throws SmartShareApiException;
-    DocumentTypeList fetchDocumentTypeList(List<IndexValueType> indexValues, String processId, String token) throws SmartShareApiException;
+    ProcessListMFP fetchProcessList(String serialNumber, String deviceIp, String host) throws SmartShareApiException;
+    ProcessIndexListMFP fetchProcessIndexListMFP(String processId, String sessionId) throws SmartShareApiException;
+    IndexResult fetchProcessIndexesResult(List<IndexValueType> indexValues, String sessionId) throws SmartShareApiException;
+    DocumentTypeList fetchDocumentTypeList(List<IndexValueType> indexValues, String selectedIndexResult, String sessionId) throws SmartShareApiException;
     /**
-     * Ends a transfer of the files in fileNames, found under path, and sends indexValues with
-     * them.
+     * Ends the transfer of the process's scanned files in fileNames, with the selected index
+     * value and indexValues.
      */
-    EndTransferDTO fetchEndTransferByIndexes(String token, String path, String[] fileNames, List<IndexValueType> indexValues, String typeFile) throws SmartShareApiException;
+    EndTransferDTO fetchEndTransferByIndexes(String processId, String selectedIndexValue, String[] fileNames, List<IndexValueType> indexValues, String sessionId) throws SmartShareApiException;
     /**
      * Throws the SOAP client's exception type, unlike the other methods here, so callers need a
      * separate catch.
      */
-    boolean fetchUserAuthentication(String user, String password, String domain, String token) throws SmartShareException;
+    boolean fetchUserAuthentication(String userLogin, String password, String userCode, String sessionId) throws SmartShareException;
 }

@@ -9,20 +9,20 @@ import org.springframework.stereotype.Component;
 
 @Component
 public interface SessionService {
-    DeviceSession getSession(String sessionAlias);
+    DeviceSession getSession(String ipv4);
     /**
-     * Either filter may narrow the result by attribute name or type.
+     * The session's attributes of one module and resource.
      */
-    List<SessionAttribute> findSessionAttributes(DeviceSession deviceSession, String filterName, String filterType);
-    void addAttribute(DeviceSession session, String type, String name, String jsonValue, String description);
+    List<SessionAttribute> findSessionAttributes(DeviceSession deviceSession, String module, String resource);
+    void addAttribute(DeviceSession session, String module, String resource, String key, String value);
     void deleteAttribute(Long id);
     /**
-     * Clears the session's attributes that match both type and name.
+     * Clears the session's attributes that match both module and resource.
      */
-    void clearAttributes(DeviceSession session, String type, String name);
+    void clearAttributes(DeviceSession session, String module, String resource);
     /**
-     * Clears every session attribute of the given type.
+     * Clears every session attribute of the given module.
      */
-    void clearAttributes(DeviceSession session, String type);
-    SessionAttribute getAttributeValue(String type, String name, String description, Long id);
+    void clearAttributes(DeviceSession session, String module);
+    SessionAttribute getAttributeValue(String key, String module, String resource, Long deviceSessionId);
 }
