@@ -67,13 +67,13 @@ public class DeviceMapperImpl implements DeviceMapper {
     }
 
     @Override
-    public List<Device> toDomain(List<DeviceEntity> domains) {
-        if (domains == null) {
+    public List<Device> toDomain(List<DeviceEntity> entities) {
+        if (entities == null) {
             return null;
         }
 
-        List<Device> list = new ArrayList<Device>(domains.size());
-        for (DeviceEntity deviceEntity : domains) {
+        List<Device> list = new ArrayList<Device>(entities.size());
+        for (DeviceEntity deviceEntity : entities) {
             list.add(toDomain(deviceEntity));
         }
 

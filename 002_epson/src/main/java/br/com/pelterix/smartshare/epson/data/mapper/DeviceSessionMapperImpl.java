@@ -90,13 +90,13 @@ public class DeviceSessionMapperImpl implements DeviceSessionMapper {
     }
 
     @Override
-    public List<DeviceSession> toDomain(List<DeviceSessionEntity> domains) {
-        if (domains == null) {
+    public List<DeviceSession> toDomain(List<DeviceSessionEntity> entities) {
+        if (entities == null) {
             return null;
         }
 
-        List<DeviceSession> list = new ArrayList<DeviceSession>(domains.size());
-        for (DeviceSessionEntity deviceSessionEntity : domains) {
+        List<DeviceSession> list = new ArrayList<DeviceSession>(entities.size());
+        for (DeviceSessionEntity deviceSessionEntity : entities) {
             list.add(toDomain(deviceSessionEntity));
         }
 

@@ -71,13 +71,13 @@ public class SessionAttributeMapperImpl implements SessionAttributeMapper {
     }
 
     @Override
-    public List<SessionAttribute> toDomain(List<SessionAttributeEntity> domains) {
-        if (domains == null) {
+    public List<SessionAttribute> toDomain(List<SessionAttributeEntity> entities) {
+        if (entities == null) {
             return null;
         }
 
-        List<SessionAttribute> list = new ArrayList<SessionAttribute>(domains.size());
-        for (SessionAttributeEntity sessionAttributeEntity : domains) {
+        List<SessionAttribute> list = new ArrayList<SessionAttribute>(entities.size());
+        for (SessionAttributeEntity sessionAttributeEntity : entities) {
             list.add(toDomain(sessionAttributeEntity));
         }
 

@@ -31,9 +31,9 @@ public class SessionAttributeRepository extends AbstractBaseRepository<SessionAt
 
     @Override
     public SessionAttribute delete(Long id) {
-        SessionAttributeEntity deviceEntity = sessionAttributeDao.getReferenceById(id);
-        sessionAttributeDao.delete(deviceEntity);
-        return SessionAttributeMapper.instance.toDomain(deviceEntity);
+        SessionAttributeEntity sessionAttributeEntity = sessionAttributeDao.getReferenceById(id);
+        sessionAttributeDao.delete(sessionAttributeEntity);
+        return SessionAttributeMapper.instance.toDomain(sessionAttributeEntity);
     }
 
     /**

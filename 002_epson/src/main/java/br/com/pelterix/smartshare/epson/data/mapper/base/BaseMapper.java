@@ -8,11 +8,11 @@ import java.util.List;
  */
 public interface BaseMapper<Entity, Domain> {
 
-    Entity toEntity(Domain Domain);
+    Entity toEntity(Domain domain);
 
     Domain toDomain(Entity entity);
 
-    List<Entity> toEntity(List<Domain> DomainList);
+    List<Entity> toEntity(List<Domain> domainList);
 
     List<Domain> toDomain(List<Entity> entityList);
 
