@@ -35,7 +35,7 @@ public class BaseController {
 	protected ResponseEntity<String> remoteConfig(HttpServletRequest request, @RequestBody String jsonBody) {
     	String webServiceUrl = null;
 		try {
-			RemoteConfig remoteConfig = (RemoteConfig) JsonTool.toObject(jsonBody, RemoteConfig.class);
+			RemoteConfig remoteConfig = JsonTool.toObject(jsonBody, RemoteConfig.class);
 			config.setRemoteConfig(remoteConfig);
 			webServiceUrl = remoteConfig.getWebServiceUrl();
 			logger.debug(SmartShareConstants.BASICCONFIG_FILEPATH);

@@ -64,10 +64,10 @@ public class PreviewController {
 		try {
 			String deviceIP = NetTool.getDeviceIP(customDeviceIP, request.getRemoteAddr(), applicationConfig.isDevMode());
 			DeviceSession session = sessionService.getSession(deviceIP);
-			ProcessListMFP processListMFP = (ProcessListMFP) JsonTool.toObject(session.getProcessListMFP(),
+			ProcessListMFP processListMFP = JsonTool.toObject(session.getProcessListMFP(),
 					ProcessListMFP.class);
 			FTPConfig ftpConfig = processListMFP.getFtpConfig();
-			ScanFiles scanFiles = (ScanFiles) JsonTool.toObject(session.getScanFiles(), ScanFiles.class);
+			ScanFiles scanFiles = JsonTool.toObject(session.getScanFiles(), ScanFiles.class);
 			// PDFBox page indexes start at 0, so PageNumber 0 renders the first page.
 			byte[] result = pdfToImage(getDocumentNameById(Integer.parseInt(docTypeId), scanFiles),
 					Integer.parseInt(pageNumber), ftpConfig);
@@ -96,10 +96,10 @@ public class PreviewController {
 		try {
 			String deviceIP = NetTool.getDeviceIP(customDeviceIP, request.getRemoteAddr(), applicationConfig.isDevMode());
 			DeviceSession session = sessionService.getSession(deviceIP);
-			ProcessListMFP processListMFP = (ProcessListMFP) JsonTool.toObject(session.getProcessListMFP(),
+			ProcessListMFP processListMFP = JsonTool.toObject(session.getProcessListMFP(),
 					ProcessListMFP.class);
 			FTPConfig ftpConfig = processListMFP.getFtpConfig();
-			ScanFiles scanFiles = (ScanFiles) JsonTool.toObject(session.getScanFiles(), ScanFiles.class);
+			ScanFiles scanFiles = JsonTool.toObject(session.getScanFiles(), ScanFiles.class);
 			// String.format evaluates every argument first, so the deletion runs before the
 			// response is built. If no scan file matches DocTypeId, %s prints "null".
 			String jsonResponse = String.format("{\"fileName\":\"%s\",\"deleted\":%b}",
@@ -198,7 +198,7 @@ public class PreviewController {
 	}
 	
 	private void resetScanInfo(DeviceSession session, ScanFiles scanFiles, ScanFile scanFile) {
-		DocumentTypeList documentTypeList = (DocumentTypeList) JsonTool.toObject(session.getDocTypelist(), DocumentTypeList.class);
+		DocumentTypeList documentTypeList = JsonTool.toObject(session.getDocTypelist(), DocumentTypeList.class);
 
 		try {
 			for (DocumentTypeList.DocumentType documentType : documentTypeList.getLstDocumentType()) {

@@ -175,7 +175,7 @@ public class ProcessController {
 
 
             if (selectedRequest != null && selectedRequest.length() > 0) {
-                cdProcess = (String) JsonTool.elementToObject(selectedRequest, "processId", String.class);
+                cdProcess = JsonTool.elementToObject(selectedRequest, "processId", String.class);
             } else {
                 cdProcess = session.getCdProcess();
             }
@@ -244,7 +244,7 @@ public class ProcessController {
 
         if (stringJsondData != null && !stringJsondData.isEmpty()) {
 
-            ProcessIndexListMFP processIndexListMFP = (ProcessIndexListMFP) JsonTool.toObject(stringJsondData, ProcessIndexListMFP.class);
+            ProcessIndexListMFP processIndexListMFP = JsonTool.toObject(stringJsondData, ProcessIndexListMFP.class);
 
             try {
 
@@ -320,7 +320,7 @@ public class ProcessController {
 
         writeLog("getProcessDocument-> sessionID: " + sessionID + ";");
 
-        ProcessIndexListMFP processIndexListMFP = (ProcessIndexListMFP) JsonTool.toObject(session.getProcessIndexListMFP(), ProcessIndexListMFP.class);
+        ProcessIndexListMFP processIndexListMFP = JsonTool.toObject(session.getProcessIndexListMFP(), ProcessIndexListMFP.class);
 
         try {
 
@@ -344,7 +344,7 @@ public class ProcessController {
                  * Caso contrário ele irá pegar da sessão e fazer um parse
                  * para um objeto DocumentTypeList.class
                  */
-                DocumentTypeList docTypeList = (DocumentTypeList) JsonTool.toObject(session.getDocTypelist(),
+                DocumentTypeList docTypeList = JsonTool.toObject(session.getDocTypelist(),
                         DocumentTypeList.class);
                 documentTypeList = docTypeList;
             }
@@ -388,17 +388,17 @@ public class ProcessController {
 
         DeviceSession session = sessionService.getSession(deviceIP);
         if (session != null) {
-            ProcessListMFP processListMFP = (ProcessListMFP) JsonTool.toObject(session.getProcessListMFP(),
+            ProcessListMFP processListMFP = JsonTool.toObject(session.getProcessListMFP(),
                     ProcessListMFP.class);
 
             FTPConfig ftpConfig = processListMFP.getFtpConfig();
             String selectedIndexResultValue = "";
 
-            ProcessIndexListMFP processIndexListMFP = (ProcessIndexListMFP) JsonTool
+            ProcessIndexListMFP processIndexListMFP = JsonTool
                     .toObject(session.getProcessIndexListMFP(), ProcessIndexListMFP.class);
 
 
-            ScanFiles scanFiles = (ScanFiles) JsonTool.toObject(session.getScanFiles(), ScanFiles.class);
+            ScanFiles scanFiles = JsonTool.toObject(session.getScanFiles(), ScanFiles.class);
             String[] fileNames = scanFiles.getFileCompletePath(ftpConfig.getFtppAth());
 
 
@@ -467,8 +467,8 @@ public class ProcessController {
 
         String authDecoded = Base64Tools.decode(auth);
 
-        String userLogin = (String) JsonTool.elementToObject(authDecoded, "userLogin", String.class);
-        String password = (String) JsonTool.elementToObject(authDecoded, "password", String.class);
+        String userLogin = JsonTool.elementToObject(authDecoded, "userLogin", String.class);
+        String password = JsonTool.elementToObject(authDecoded, "password", String.class);
 
 
         String deviceIP = NetTool.getDeviceIP(customDeviceIP, request.getRemoteAddr(), applicationConfig.isDevMode());
@@ -515,8 +515,8 @@ public class ProcessController {
 
         try {
             if (session.getScanFiles() != null && session.getScanFiles().length() > 0) {
-                ScanFiles scanFiles = (ScanFiles) JsonTool.toObject(session.getScanFiles(), ScanFiles.class);
-                ProcessListMFP processListMFP = (ProcessListMFP) JsonTool.toObject(session.getProcessListMFP(),
+                ScanFiles scanFiles = JsonTool.toObject(session.getScanFiles(), ScanFiles.class);
+                ProcessListMFP processListMFP = JsonTool.toObject(session.getProcessListMFP(),
                         ProcessListMFP.class);
                 FTPConfig ftpConfig = processListMFP.getFtpConfig();
                 String[] fileNames = scanFiles.getScanFiles().stream().map(s -> s.getFileName()).toArray(String[]::new);
@@ -542,7 +542,7 @@ public class ProcessController {
     }
 
     public String getTextFromStringJson(String json, String key) {
-        String specifiedValue = (String) JsonTool.elementToObject(json, key, String.class);
+        String specifiedValue = JsonTool.elementToObject(json, key, String.class);
 
         return specifiedValue;
 }

@@ -75,7 +75,7 @@ public class ScanController {
             // id and scan file.
             session.setStartScan(true);
             String fileName = FileTool.createFileName(docTypeId.toString());
-            ProcessListMFP processListMFP = (ProcessListMFP) JsonTool.toObject(session.getProcessListMFP(), ProcessListMFP.class);
+            ProcessListMFP processListMFP = JsonTool.toObject(session.getProcessListMFP(), ProcessListMFP.class);
             FTPConfig ftpConfig = processListMFP.getFtpConfig();
             Folder folder = getFolder(ftpConfig, scanSettings, fileName);
             ResponseJobID jobId = epsonService.fetchScanToFolder(deviceIP, Json.pretty(folder));

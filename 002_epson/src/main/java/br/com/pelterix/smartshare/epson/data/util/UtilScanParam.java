@@ -19,7 +19,7 @@ public class UtilScanParam {
 
         ScanParameters scanParameters = new ScanParameters();
 
-        ScanParametersVo scanParametersVo = (ScanParametersVo) JsonTools.toObject(jsonSettings, ScanParametersVo.class);
+        ScanParametersVo scanParametersVo = JsonTools.toObject(jsonSettings, ScanParametersVo.class);
         scanParameters.setColor_mode(getStrColorMode(scanParametersVo.getColorMode()));
         scanParameters.setResolution(getStrResolution(scanParametersVo.getResolution()));
         scanParameters.setDensity(Integer.parseInt(scanParametersVo.getDensity()));

@@ -252,9 +252,9 @@ public class EpsonServiceImpl implements EpsonService {
                 var scanSettings = getJsonChangeScreen(url, "scanning.html?abortedScan");
                 changeScreenExec(deviceIP, scanSettings);
             } else {
-                processListMFP = (ProcessListMFP) JsonTool.toObject(session.getProcessListMFP(), ProcessListMFP.class);
+                processListMFP = JsonTool.toObject(session.getProcessListMFP(), ProcessListMFP.class);
                 ftpConfig = processListMFP.getFtpConfig();
-                ScanFile scanFile = (ScanFile) JsonTool.toObject(session.getScanFile(), ScanFile.class);
+                ScanFile scanFile = JsonTool.toObject(session.getScanFile(), ScanFile.class);
                 // Computed before the cancel check because both branches need it. The cancel
                 // branch deletes this name from FTP, and the other branch stores it on the scan
                 // file.
@@ -273,13 +273,13 @@ public class EpsonServiceImpl implements EpsonService {
                     ScanFiles scanFiles = null;
                     // A null or empty stored list starts a new ScanFiles.
                     if (session.getScanFiles() != null && session.getScanFiles().length() > 0) {
-                        scanFiles = (ScanFiles) JsonTool.toObject(session.getScanFiles(), ScanFiles.class);
+                        scanFiles = JsonTool.toObject(session.getScanFiles(), ScanFiles.class);
                     } else {
                         scanFiles = new ScanFiles();
                     }
                     scanFile.setFileName(updatedFileName);
 
-                    DocumentTypeList documentTypeList = (DocumentTypeList) JsonTool.toObject(session.getDocTypelist(), DocumentTypeList.class);
+                    DocumentTypeList documentTypeList = JsonTool.toObject(session.getDocTypelist(), DocumentTypeList.class);
                     // Updates documentTypeList in place. The next line serializes the changed list
                     // back into the session.
                     getUpdatedScanFile(documentTypeList, scanFile, jobLog);
@@ -408,7 +408,7 @@ public class EpsonServiceImpl implements EpsonService {
             var resp = fetchEpsonGetDeviceData(deviceIP, json);
 
             // Converts the Gson object to text and maps it onto DeviceData.
-            result = (DeviceData) JsonTool.toObject(resp.toString(), DeviceData.class);
+            result = JsonTool.toObject(resp.toString(), DeviceData.class);
             return result;
         } catch (EpsonApiException e) {
             throw new RuntimeException(e);
