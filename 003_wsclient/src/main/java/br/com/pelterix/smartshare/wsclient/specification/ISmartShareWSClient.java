@@ -16,20 +16,20 @@ import java.util.List;
  */
 public interface ISmartShareWSClient {
 	
-	void setURL(String uRL);
+	void setURL(String url);
 
 	String getURL();
 
-	ProcessListMFP fetchProcessListMFP(String session, String serialMfp, String ipMfp) throws SmartShareApiException;
-	ProcessIndexListMFP fetchIndexValueTypes(String batch, String serialMFP) throws SmartShareApiException;
-	IndexResult fetchIndexResult(List<IndexValueType> indexValueTypes, String serialMfp) throws SmartShareApiException; 
-	DocumentTypeList fetchDocumentTypeList(List<IndexValueType> indexValueTypes, String batch, String ip) throws SmartShareApiException;
+	ProcessListMFP fetchProcessListMFP(String ipAddress, String hostName, String serialNumber) throws SmartShareApiException;
+	ProcessIndexListMFP fetchIndexValueTypes(String cdProcess, String sessionId) throws SmartShareApiException;
+	IndexResult fetchIndexResult(List<IndexValueType> indexesValue, String sessionId) throws SmartShareApiException; 
+	DocumentTypeList fetchDocumentTypeList(List<IndexValueType> indexesValue, String valorItemConsulta, String sessionId) throws SmartShareApiException;
 	/**
 	 * The same arguments as fetchPublishOnSmartShare, but the result comes back as an
 	 * EndTransferDTO instead of a String.
 	 */
-	EndTransferDTO fetchEndTransferByIndexes(String session, String serialMFP, String[] indexes, List<IndexValueType> listValuesFilled, String batchID) throws SmartShareApiException;
-	String fetchPublishOnSmartShare(String session, String serialMFP, String[] indexes, List<IndexValueType> listValuesFilled, String batchID) throws SmartShareApiException;
-	boolean login(String user, String password, String serialMFP, String ip) throws SmartShareApiException;
+	EndTransferDTO fetchEndTransferByIndexes(String cdProcesso, String valorItemConsulta, String[] filesName, List<IndexValueType> indexesValue, String sessionId) throws SmartShareApiException;
+	String fetchPublishOnSmartShare(String cdProcesso, String valorItemConsulta, String[] filesName, List<IndexValueType> indexesValue, String sessionId) throws SmartShareApiException;
+	boolean login(String userLogin, String pwd, String userCode, String sessionID) throws SmartShareApiException;
 	
 }
