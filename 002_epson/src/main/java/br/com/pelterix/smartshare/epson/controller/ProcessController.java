@@ -344,9 +344,8 @@ public class ProcessController {
                  * Caso contrário ele irá pegar da sessão e fazer um parse
                  * para um objeto DocumentTypeList.class
                  */
-                DocumentTypeList docTypeList = JsonTool.toObject(session.getDocTypelist(),
+                documentTypeList = JsonTool.toObject(session.getDocTypelist(),
                         DocumentTypeList.class);
-                documentTypeList = docTypeList;
             }
 
 
@@ -413,10 +412,7 @@ public class ProcessController {
 
                 JSONObject jsonObject = new JSONObject(jsonString);
 
-                String fieldName = "id";
-                String textValue = jsonObject.getString(fieldName);
-
-                selectedIndexResultValue = textValue;
+                selectedIndexResultValue = jsonObject.getString("id");
             } else {
                 System.out.println("JSON string is not present");
             }
@@ -542,8 +538,6 @@ public class ProcessController {
     }
 
     public String getTextFromStringJson(String json, String key) {
-        String specifiedValue = JsonTool.elementToObject(json, key, String.class);
-
-        return specifiedValue;
+        return JsonTool.elementToObject(json, key, String.class);
 }
 }

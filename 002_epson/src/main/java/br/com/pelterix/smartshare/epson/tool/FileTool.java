@@ -112,9 +112,7 @@ public class FileTool {
 		try {
 		  client.open();
 
-		  String updatedFileName = client.getOriginalFileName(oldFileName);
-		  
-		  return updatedFileName;
+		  return client.getOriginalFileName(oldFileName);
 
 		} catch (Exception e) {
 			logger.error(e.getMessage());

@@ -154,8 +154,7 @@ public class FtpClient {
 				return (ftpFile.isFile());
 			}
 		};
-		FTPFile[] files = ftp.listFiles(this.path, filter);
-		return files;
+		return ftp.listFiles(this.path, filter);
 	}
 
 	public boolean isOpen() {

@@ -13,14 +13,12 @@ public class JsonTool {
 
     public static <T> T toObject(String data, Type type) {
     	Gson gson = new Gson();
-    	T obj = gson.fromJson(data, type);
-        return obj;
+    	return gson.fromJson(data, type);
     }
 
     public static String toString(Object obj) {
     	Gson gson = new Gson();
-        String json = gson.toJson(obj);
-        return json;
+        return gson.toJson(obj);
     }
     
     public static <T> T elementToObject(String data, String elementName, Type type) {
@@ -29,7 +27,6 @@ public class JsonTool {
         // get returns null when elementName is absent, so the next line then throws
         // NullPointerException.
         JsonElement elem = jsonObject.get(elementName);
-        T obj = gson.fromJson(elem.toString(), type);
-        return obj;
+        return gson.fromJson(elem.toString(), type);
     }   
 }

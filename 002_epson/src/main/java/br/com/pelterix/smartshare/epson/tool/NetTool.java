@@ -22,10 +22,8 @@ public class NetTool {
 	 * remote address is returned.
 	 */
 	public static String getDeviceIP(Optional<String> customDeviceIP, String remoteAddressIP, boolean isDev) {
-        String ipAddress = isDev
+        return isDev
             ? (customDeviceIP != null && !customDeviceIP.isEmpty() ? customDeviceIP.get() : remoteAddressIP)
             : remoteAddressIP;
-
-        return ipAddress;
     }
 }

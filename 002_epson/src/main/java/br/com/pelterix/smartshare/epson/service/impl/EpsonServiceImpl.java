@@ -392,24 +392,19 @@ public class EpsonServiceImpl implements EpsonService {
      * Rethrows the checked device error unchecked so callers need no throws clause.
      */
     private ChangedSection checkForUpdate(String deviceIP) {
-        ChangedSection changedSectionResult = null;
         try {
-            changedSectionResult = fetchEpsonCheckForUpdate(deviceIP);
-            return changedSectionResult;
+            return fetchEpsonCheckForUpdate(deviceIP);
         } catch (EpsonApiException e) {
             throw new RuntimeException(e);
         }
     }
 
     private DeviceData getDeviceData(String deviceIP, String json) {
-        DeviceData result = null;
-
         try {
             var resp = fetchEpsonGetDeviceData(deviceIP, json);
 
             // Converts the Gson object to text and maps it onto DeviceData.
-            result = JsonTool.toObject(resp.toString(), DeviceData.class);
-            return result;
+            return JsonTool.toObject(resp.toString(), DeviceData.class);
         } catch (EpsonApiException e) {
             throw new RuntimeException(e);
         }
@@ -421,10 +416,8 @@ public class EpsonServiceImpl implements EpsonService {
     }
 
     private ResponseMessageResult changeScreenExec(String deviceIP, String json) {
-        ResponseMessageResult responseMessageResult = null;
         try {
-            responseMessageResult = fetchEpsonChangeScreen(deviceIP, json);
-            return responseMessageResult;
+            return fetchEpsonChangeScreen(deviceIP, json);
         } catch (EpsonApiException e) {
             throw new RuntimeException(e);
         }

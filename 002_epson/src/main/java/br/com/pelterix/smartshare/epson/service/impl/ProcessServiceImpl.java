@@ -155,12 +155,8 @@ public class ProcessServiceImpl implements ProcessService {
 	public EndTransferDTO fetchEndTransferByIndexes(String cdProcesso, String valorItemConsulta, String[] filesName,
 			List<IndexValueType> indexesValue, String sessionID) throws SmartShareApiException {
 		try {
-			EndTransferDTO endTransferDTO = null;
-			
 			ISmartShareWSClient client = getClientREST();
-			endTransferDTO = client.fetchEndTransferByIndexes(cdProcesso, valorItemConsulta, filesName, indexesValue, sessionID);
-			
-			return endTransferDTO;
+			return client.fetchEndTransferByIndexes(cdProcesso, valorItemConsulta, filesName, indexesValue, sessionID);
 		} catch (SmartShareApiException e) {
 			e.printStackTrace();
 		}
