@@ -217,7 +217,7 @@ public class TransferServiceWS extends AbstractWS {
 						index.addOption(option);
 					}
 				}
-				result.addProcess(index);
+				result.addIndex(index);
 			}
 			return result;
 		} catch (Exception e) {
@@ -336,14 +336,14 @@ public class TransferServiceWS extends AbstractWS {
 		// Text. Nothing here catches a failed lookup or cast, so such errors reach the caller
 		// unchanged.
 		itemValidationList = (SoapObject) response.getProperty("ItemValidationList");
-		ItemValidation temValidation;
+		ItemValidation itemValidation;
 		for (int i = 0; i < itemValidationList.getPropertyCount(); i++) {
 			item = (SoapObject) itemValidationList.getProperty(i);
 
-			temValidation = new ItemValidation();
-			temValidation.setId(SoapObjectUtils.getPropertyAsString(item, "Id"));
-			temValidation.setText(SoapObjectUtils.getPropertyAsString(item, "Text"));
-			result.addItemValidation(temValidation);
+			itemValidation = new ItemValidation();
+			itemValidation.setId(SoapObjectUtils.getPropertyAsString(item, "Id"));
+			itemValidation.setText(SoapObjectUtils.getPropertyAsString(item, "Text"));
+			result.addItemValidation(itemValidation);
 		}
 
 		return result;

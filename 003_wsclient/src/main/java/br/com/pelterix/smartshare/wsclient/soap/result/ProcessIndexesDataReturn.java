@@ -9,9 +9,9 @@ public class ProcessIndexesDataReturn {
     
     /**
      * Grows the array by one on each call. For example, with 2 entries a new array of 3 is built
-     * and proc goes to index 2.
+     * and the new one goes to index 2.
      */
-    public void addProcess(IndexData proc) {
+    public void addIndex(IndexData index) {
         if(this.listOfIndex == null) {
             this.listOfIndex = new IndexData[1];
         } else {
@@ -21,7 +21,7 @@ public class ProcessIndexesDataReturn {
             }
             this.listOfIndex = listOfIndexTemp;
         }
-        this.listOfIndex[this.listOfIndex.length-1] = proc;
+        this.listOfIndex[this.listOfIndex.length-1] = index;
     }
 
 	public IndexData[] getListOfIndex() {

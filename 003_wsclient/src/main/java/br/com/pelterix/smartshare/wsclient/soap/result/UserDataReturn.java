@@ -29,7 +29,7 @@ public class UserDataReturn {
 	 * items are copied to 0..1 and the new one goes to 2. This also works after
 	 * setItemValidationList(null).
 	 */
-	public void addItemValidation(ItemValidation process) {
+	public void addItemValidation(ItemValidation itemValidation) {
 		if (itemValidationList == null) {
 			itemValidationList = new ItemValidation[1];
 		} else {
@@ -42,7 +42,7 @@ public class UserDataReturn {
 			itemValidationList = temp;
 		}
 
-		itemValidationList[itemValidationList.length - 1] = process;
+		itemValidationList[itemValidationList.length - 1] = itemValidation;
 	}
 
 	public String getErrorCode() {
