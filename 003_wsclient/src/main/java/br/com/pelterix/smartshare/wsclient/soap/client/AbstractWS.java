@@ -76,21 +76,19 @@ public abstract class AbstractWS {
 			throw parseConfigFault(e);
 		} catch (IOException e) {
 			e.printStackTrace();
-			throw new SmartShareException (e.getMessage(),1);
+			throw new SmartShareException (e.getMessage(),SmartShareException.SERVER);
 		} catch (Exception ex) {
 			ex.printStackTrace();
-			throw new SmartShareException (ex.getMessage(),2);
+			throw new SmartShareException (ex.getMessage(),SmartShareException.CONFIG);
 		}
 
 		return response;
 	}
 	
 	private final HttpTransportSE getHttpTransportSE() {
-		HttpTransportSE ht = null;
 		allowAllSSL();
 		// A new transport is built per call, with a 30000 ms (30 s) timeout.
-		ht = new HttpTransportSE(this._wsUrl, 30000);
-		return ht;
+		return new HttpTransportSE(this._wsUrl, 30000);
 	}
 	
 	
@@ -149,16 +147,16 @@ public abstract class AbstractWS {
 		if(fault.detail != null && fault.detail.getChildCount()!=0){
 			Element errorItem = (Element)fault.detail.getChild(0);
 			Element errorMsg =(Element)errorItem.getChild(0);
-			return new SmartShareException(errorMsg.getText(0),2);
+			return new SmartShareException(errorMsg.getText(0),SmartShareException.CONFIG);
 		}
 		else if(fault.faultstring!= null) {
 			String msg = fault.faultstring;
 			try {
-				msg = msg.substring(msg.indexOf((int)':')+1, msg.length());
+				msg = msg.substring(msg.indexOf(':')+1, msg.length());
 			} catch (Exception e) {
 
 			}
-			return new SmartShareException (msg,2);
+			return new SmartShareException (msg,SmartShareException.CONFIG);
 			
 		}
 
