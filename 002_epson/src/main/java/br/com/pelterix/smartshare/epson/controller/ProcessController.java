@@ -222,17 +222,17 @@ public class ProcessController {
      * Recebe os valores adicionados nos indexes para buscar o resultado do index.
      *
      * @param request         - Parâmetros do device para montar os indexes.
-     * @param stringJsondData - Objeto json com os valores dos Indexes preenchidos pelo usuário.
+     * @param stringJsonData - Objeto json com os valores dos Indexes preenchidos pelo usuário.
      * @param customDeviceIP  - IP do device
      */
     @RequestMapping(value = "/process/indexes/result", method = {RequestMethod.GET, RequestMethod.POST}, consumes = {"*/*"}, produces = "application/json")
-    public ResponseEntity<IndexResult> getProcessIndexesResult(HttpServletRequest request, @RequestBody String stringJsondData,
+    public ResponseEntity<IndexResult> getProcessIndexesResult(HttpServletRequest request, @RequestBody String stringJsonData,
                                                                @RequestHeader("Custom-DeviceIP") Optional<String> customDeviceIP) {
         writeLog("********************* PROCESS INDEXES RESULT ***********************");
         writeLog("getProcessIndexesResult called from: " + request.getRemoteAddr());
 
 
-        writeLog("getProcessIndexesResult -> Request: " + stringJsondData);
+        writeLog("getProcessIndexesResult -> Request: " + stringJsonData);
         String deviceIP = NetTool.getDeviceIP(customDeviceIP, request.getRemoteAddr(), applicationConfig.isDevMode());
         DeviceSession session = sessionService.getSession(deviceIP);
         if (session == null) {
@@ -242,9 +242,9 @@ public class ProcessController {
 
         writeLog("getProcessIndexesResult-> sessionID: " + sessionID + ";");
 
-        if (stringJsondData != null && !stringJsondData.isEmpty()) {
+        if (stringJsonData != null && !stringJsonData.isEmpty()) {
 
-            ProcessIndexListMFP processIndexListMFP = JsonTool.toObject(stringJsondData, ProcessIndexListMFP.class);
+            ProcessIndexListMFP processIndexListMFP = JsonTool.toObject(stringJsonData, ProcessIndexListMFP.class);
 
             try {
 
@@ -256,7 +256,7 @@ public class ProcessController {
                  */
                 IndexResult indexResult = processService.fetchProcessIndexesResult(processIndexListMFP.getLstIndex(), Base64Tools.encode(sessionID));
 
-                session.setProcessIndexListMFP(stringJsondData);
+                session.setProcessIndexListMFP(stringJsonData);
                 session.setProcessIndexResult(Json.pretty(indexResult));
                 service.save(session);
 

@@ -59,14 +59,14 @@ public class FtpClient {
 		ftp.disconnect();
 	}
 
-	public String getOriginalFileName(String partinalFileName) {
+	public String getOriginalFileName(String partialFileName) {
 		String originalFileName = "";
 		try {
 			FTPFile[] files = listFiles();
 			for (FTPFile file : files) {
 				// This is a substring match, so the first listed file containing the fragment
 				// wins. Returns an empty string when nothing matches.
-				if (file.getName().contains(partinalFileName)) {
+				if (file.getName().contains(partialFileName)) {
 					originalFileName =  file.getName();
 					break;
 				}

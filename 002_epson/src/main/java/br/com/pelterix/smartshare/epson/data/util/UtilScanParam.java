@@ -21,22 +21,22 @@ public class UtilScanParam {
 
         ScanParametersVo scanParametersVo = JsonTools.toObject(jsonSettings, ScanParametersVo.class);
         scanParameters.setColor_mode(getStrColorMode(scanParametersVo.getColorMode()));
-        scanParameters.setResolution(getStrResolution(scanParametersVo.getResolution()));
+        scanParameters.setResolution(getIntResolution(scanParametersVo.getResolution()));
         scanParameters.setDensity(Integer.parseInt(scanParametersVo.getDensity()));
 
         //fixo
         scanParameters.setDocument_type("text&image");
-        scanParameters.setDocument_size(getStrDocumetSize(scanParametersVo.getSize()));
+        scanParameters.setDocument_size(getStrDocumentSize(scanParametersVo.getSize()));
         scanParameters.setOrientation(getStrOrientation(scanParametersVo.getOrientation()));
 
-        scanParameters.setTwo_sided(getSrtDuplex(scanParametersVo.getTwoSided()));
+        scanParameters.setTwo_sided(getStrDuplex(scanParametersVo.getTwoSided()));
         // Binding direction is likewise fixed and ignores any setting in the JSON.
         scanParameters.setBinding_direction("left"); //fixo
         return scanParameters;
 
     }
 
-    private static String getSrtDuplex(String duplex) {
+    private static String getStrDuplex(String duplex) {
         // Only the exact string "1" turns duplex on; "true", "2" or an empty value all give "off".
         if (duplex.equals("1")) {
             return "on";
@@ -62,7 +62,7 @@ public class UtilScanParam {
         return ret;
     }
 
-    private static int getStrResolution(String resolution) {
+    private static int getIntResolution(String resolution) {
         int ret = 0;
         // Codes "2" and "3" both give 300, so the value cannot be turned back into the original
         // code. Anything outside 1 to 4 gives 200.
@@ -101,7 +101,7 @@ public class UtilScanParam {
         return ret;
     }
 
-    private static String getStrDocumetSize(String document_size) {
+    private static String getStrDocumentSize(String document_size) {
         String ret = "";
         // Code "3" asks the device to detect the page size; unknown codes give A4.
         switch (document_size) {

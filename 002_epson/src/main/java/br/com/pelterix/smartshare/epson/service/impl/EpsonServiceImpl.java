@@ -249,8 +249,8 @@ public class EpsonServiceImpl implements EpsonService {
                 session.setScanJobId(0);
                 service.save(session);
                 //Desviar para tela
-                var scanSettings = getJsonChangeScreen(url, "scanning.html?abortedScan");
-                changeScreenExec(deviceIP, scanSettings);
+                var changeScreenJson = getJsonChangeScreen(url, "scanning.html?abortedScan");
+                changeScreenExec(deviceIP, changeScreenJson);
             } else {
                 processListMFP = JsonTool.toObject(session.getProcessListMFP(), ProcessListMFP.class);
                 ftpConfig = processListMFP.getFtpConfig();
@@ -267,8 +267,8 @@ public class EpsonServiceImpl implements EpsonService {
                     session.setScanJobId(0);
                     service.save(session);
                     //Desviar para tela
-                    var scanSettings = getJsonChangeScreen(url, "scan-properties.html");
-                    changeScreenExec(deviceIP, scanSettings);
+                    var changeScreenJson = getJsonChangeScreen(url, "scan-properties.html");
+                    changeScreenExec(deviceIP, changeScreenJson);
                 } else {
                     ScanFiles scanFiles = null;
                     // A null or empty stored list starts a new ScanFiles.
@@ -293,8 +293,8 @@ public class EpsonServiceImpl implements EpsonService {
                     service.save(session);
 
                     //Desviar para tela
-                    String sendMail = getJsonChangeScreen(url, "doc-type.html");
-                    changeScreenExec(deviceIP, sendMail);
+                    String changeScreenJson = getJsonChangeScreen(url, "doc-type.html");
+                    changeScreenExec(deviceIP, changeScreenJson);
                 }
             }
 
@@ -381,8 +381,8 @@ public class EpsonServiceImpl implements EpsonService {
 
                 }
             } else {
-                var scanSettings = getJsonChangeScreen(url, "scan-new-page.html");
-                changeScreenExec(deviceIP, scanSettings);
+                var changeScreenJson = getJsonChangeScreen(url, "scan-new-page.html");
+                changeScreenExec(deviceIP, changeScreenJson);
             }
 
         }
