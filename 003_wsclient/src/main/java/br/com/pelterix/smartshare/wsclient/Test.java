@@ -100,9 +100,8 @@ public class Test {
         try {
             // The index list sent here comes from the fixed JSON of getIndexesTypes, not from
             // resultIndexes, so its values don't depend on what the server returned in the
-            // previous step. The cast is unchecked: the elements are whatever JsonTools produces
-            // for List.class.
-            List<IndexValueType> lstList = (List<IndexValueType>) JsonTools.toObject(getIndexesTypes(), List.class);
+            // previous step. The elements are whatever JsonTools produces for List.class.
+            List<IndexValueType> lstList = JsonTools.toObject(getIndexesTypes(), List.class);
             indexResult = client
                   .fetchIndexResult(lstList, Base64Tools.encode(processListMFP.getSessionID()));
             if (indexResult != null) {
@@ -152,7 +151,7 @@ public class Test {
      * not interchangeable without checking the field mapping.
      */
     public static String getIndexesTypes(){
-        String json = "[\n" +
+        return "[\n" +
               "  {\n" +
               "    \"cdIndex\": 14,\n" +
               "    \"dsIndex\": \"Informado_Data\",\n" +
@@ -319,7 +318,6 @@ public class Test {
               "    \"defaultValue\": \"\"\n" +
               "  }\n" +
               "]";
-        return json;
     }
 
     /**

@@ -13,8 +13,7 @@ public class JsonTools {
 
 	public static <T> T toObject(String data, Type type) {
 		Gson gson = new Gson();
-		T obj = gson.fromJson(data, type);
-		return obj;
+		return gson.fromJson(data, type);
 	}
 
 	/**

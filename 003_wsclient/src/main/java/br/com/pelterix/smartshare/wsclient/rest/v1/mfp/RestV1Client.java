@@ -450,7 +450,7 @@ public class RestV1Client extends BaseWSClient {
 	 * with localType 1 carry one entry marked isSelected.
 	 */
 	private static String getJsonLstList() {
-		String json = "[\n" + 
+		return "[\n" + 
 				"    {\n" + 
 				"        \"cdIndex\": 1,\n" + 
 				"        \"value\": \"123\",\n" + 
@@ -518,6 +518,5 @@ public class RestV1Client extends BaseWSClient {
 				"        ]\n" + 
 				"    }\n" + 
 				"]";
-		return json;
 	}
 }
