@@ -10,6 +10,7 @@ import br.com.pelterix.epson.wsclient.domain.capabilities.DeviceCapabilities;
 import br.com.pelterix.epson.wsclient.exception.EpsonApiException;
 import br.com.pelterix.epson.wsclient.specification.IEpsonWSClient;
 import br.com.pelterix.epson.wsclient.specification.WSClientType;
+import br.com.pelterix.smartshare.epson.SmartShareConstants;
 import br.com.pelterix.smartshare.epson.config.ApplicationConfig;
 import br.com.pelterix.smartshare.epson.data.service.epson.DeviceData;
 import br.com.pelterix.smartshare.epson.data.service.epson.DeviceState;
@@ -66,7 +67,7 @@ public class EpsonServiceImpl implements EpsonService {
 
         writeLog("Client para fetchEpsonChangeScreen: " + client.getURL());
 
-        ResponseMessageResult responseMessageResult =  client.changeScreen(customDeviceIP, json, "ShareToken");
+        ResponseMessageResult responseMessageResult =  client.changeScreen(customDeviceIP, json, SmartShareConstants.TOKEN);
 
         if (responseMessageResult != null) {
             logger.info(responseMessageResult.toString());
@@ -83,7 +84,7 @@ public class EpsonServiceImpl implements EpsonService {
         writeLog("Client para fetchEpsonCheckForUpdate: " + client.getURL());
 
         // Sends an empty JSON object as the request body.
-        ChangedSection changedSectionResult =  client.checkForUpdate(customDeviceIP, "{}", "ShareToken");
+        ChangedSection changedSectionResult =  client.checkForUpdate(customDeviceIP, "{}", SmartShareConstants.TOKEN);
 
         if (changedSectionResult != null) {
             logger.info(changedSectionResult.toString());
@@ -99,7 +100,7 @@ public class EpsonServiceImpl implements EpsonService {
 
         writeLog("Client para fetchEpsonCheckForUpdate: " + client.getURL());
 
-        JsonObject jResult =  client.getDeviceData(customDeviceIP, json, "ShareToken");
+        JsonObject jResult =  client.getDeviceData(customDeviceIP, json, SmartShareConstants.TOKEN);
 
         if (jResult != null) {
             logger.info(jResult.toString());
@@ -114,7 +115,7 @@ public class EpsonServiceImpl implements EpsonService {
 
         writeLog("Client para fetchEpsonCheckForUpdate: " + client.getURL());
 
-        DeviceCapabilities deviceCapabilities =  client.getDeviceCapabilities("ShareToken");
+        DeviceCapabilities deviceCapabilities =  client.getDeviceCapabilities(SmartShareConstants.TOKEN);
 
         if (deviceCapabilities != null) {
             logger.info(deviceCapabilities.toString());
@@ -130,7 +131,7 @@ public class EpsonServiceImpl implements EpsonService {
 
         writeLog("Client para scan/toFolder: " + client.getURL());
 
-        ResponseJobID result =  client.toFolder("ShareToken", json);
+        ResponseJobID result =  client.toFolder(SmartShareConstants.TOKEN, json);
 
         if (result != null) {
             logger.info(result.toString());
@@ -146,7 +147,7 @@ public class EpsonServiceImpl implements EpsonService {
 
         writeLog("Client para scan/nextAction: " + client.getURL());
 
-        ResponseNextAction result =  client.nextAction("ShareToken", json);
+        ResponseNextAction result =  client.nextAction(SmartShareConstants.TOKEN, json);
 
         if (result != null) {
             logger.info(result.toString());
@@ -446,7 +447,7 @@ public class EpsonServiceImpl implements EpsonService {
             if (config.getWebServiceUrl() != null && config.getWebServiceUrl().length() > 0) {
                 client.setURL(config.getWebServiceUrl());
             } else {
-                client.setURL("http://urlNotSet");
+                client.setURL(SmartShareConstants.API_REST_URL);
             }
         }
 
