@@ -351,15 +351,15 @@ public class RestV1Client extends BaseWSClient {
 		
 		jsonResult.add("lstIndex", jsonElement);
 		
-		JsonArray ja = new JsonArray();
+		JsonArray docs = new JsonArray();
 
 		for (String file : filesName) {
-			JsonObject docs = new JsonObject();
-			docs.addProperty("cdTipoDocumento", cdProcesso);	
-			docs.addProperty("filePath", file);
-			ja.add(docs);
+			JsonObject doc = new JsonObject();
+			doc.addProperty("cdTipoDocumento", cdProcesso);	
+			doc.addProperty("filePath", file);
+			docs.add(doc);
 		}
-		jsonResult.add("docs", ja);		
+		jsonResult.add("docs", docs);		
 
 		RequestBody payload = RequestBody.create(
 				MediaType.parse("application/json; charset=utf-8"),
