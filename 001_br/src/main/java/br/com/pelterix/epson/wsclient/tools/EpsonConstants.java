@@ -5,7 +5,7 @@ public class EpsonConstants {
 	public static final int FUNC_CONTROL_FLAG_COPY = 0;
 	public static final int FUNC_CONTROL_FLAG_FAX = 1;
 	public static final int FUNC_CONTROL_FLAG_SCAN = 2;
-	public static final int FUNC_CONTROL_FLAG_MEM_PORT = 3;
+	public static final int FUNC_CONTROL_FLAG_MEM_PRINT = 3;
 	public static final int FUNC_CONTROL_FLAG_COM_PRINT = 4;
 	public static final int FUNC_CONTROL_FLAG_PC_PRINT = 5;
 	
