@@ -86,12 +86,12 @@ public abstract class AbstractWS {
 	 * transport with a 10000 ms timeout.
 	 */
 	private final HttpTransportSE getHttpTransportSE() {
-		allowAllSSL();
+		installDefaultSSL();
 		return new HttpTransportSE(_wsUrl, 10000);
 	}
 
 	/**
-	 * Created once and shared by every SSL context built in allowAllSSL.
+	 * Created once and shared by every SSL context built in installDefaultSSL.
 	 */
 	private static TrustManager[] trustManagers;
 
@@ -99,7 +99,7 @@ public abstract class AbstractWS {
 	 * Passes every check to the platform's default X509 trust manager, which is built from the
 	 * default trust store.
 	 */
-	public static class _FakeX509TrustManager implements javax.net.ssl.X509TrustManager {
+	public static class DefaultX509TrustManager implements javax.net.ssl.X509TrustManager {
 		private final javax.net.ssl.X509TrustManager delegate = platformTrustManager();
 		
 		private static javax.net.ssl.X509TrustManager platformTrustManager() {
@@ -160,12 +160,12 @@ public abstract class AbstractWS {
 	 * Replaces the default socket factory for every HttpsURLConnection in the process, not only
 	 * this client's connections.
 	 */
-	public static void allowAllSSL() {
+	public static void installDefaultSSL() {
 	
 		javax.net.ssl.SSLContext context = null;
 	
 		if (trustManagers == null) {
-			trustManagers = new javax.net.ssl.TrustManager[] {new _FakeX509TrustManager()};
+			trustManagers = new javax.net.ssl.TrustManager[] {new DefaultX509TrustManager()};
 		}
 	
 		
