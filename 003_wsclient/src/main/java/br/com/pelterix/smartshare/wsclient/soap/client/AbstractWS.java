@@ -86,7 +86,7 @@ public abstract class AbstractWS {
 	}
 	
 	private final HttpTransportSE getHttpTransportSE() {
-		allowAllSSL();
+		installDefaultSSL();
 		// A new transport is built per call, with a 30000 ms (30 s) timeout.
 		return new HttpTransportSE(this._wsUrl, 30000);
 	}
@@ -121,7 +121,7 @@ public abstract class AbstractWS {
 		}
 	}
 
-	public static void allowAllSSL() {
+	public static void installDefaultSSL() {
 		javax.net.ssl.SSLContext context = null;
 
 		try {
